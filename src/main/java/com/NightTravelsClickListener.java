@@ -1,0 +1,38 @@
+package com;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+class NightTravelsClickListener implements View.OnClickListener {
+   final nightTravels activity;
+
+   NightTravelsClickListener(nightTravels nightTravelActivity) {
+      this.activity = nightTravelActivity;
+   }
+
+   /**
+    * The raw input is kept in a static field. Spaces are then stripped to form the number that is
+    * sent.
+    */
+   public void onClick(View view) {
+      Context applicationContext;
+      String str;
+      nightTravels.enteredText = this.activity.messageInput.getText().toString();
+      this.activity.registrationNumber = nightTravels.enteredText.replaceAll("\\s+", "");
+      // Length is taken from the raw text, spaces included. "KAB 123C" is 8 and passes; "KAB
+      // 123C" is 9 and is rejected.
+      int length = nightTravels.enteredText.length();
+      if (this.activity.registrationNumber.equals("")) {
+         applicationContext = this.activity.getBaseContext();
+         str = "You have not entered the vehicle Registration number";
+      } else if (length < 6 || length > 8) {
+         applicationContext = this.activity.getBaseContext();
+         str = "Wrong Registration Number";
+      } else {
+         nightTravels.requestStatus(this.activity, this.activity.registrationNumber);
+         return;
+      }
+      Toast.makeText(applicationContext, str, 1).show();
+   }
+}

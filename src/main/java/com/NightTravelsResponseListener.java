@@ -1,0 +1,42 @@
+package com;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class NightTravelsResponseListener implements com.a.a.s.b_2<JSONObject> {
+   final nightTravels activity;
+
+   NightTravelsResponseListener(nightTravels nightTravelsActivity) {
+      this.activity = nightTravelsActivity;
+   }
+
+   /**
+    * Does nothing once the activity is finishing. A "data" value of exactly one space shows no
+    * dialog.
+    */
+   public void a(JSONObject jSONObject) {
+      Log.d(nightTravels.TAG, jSONObject.toString());
+      if (this.activity.isFinishing()) {
+         return;
+      }
+      try {
+         this.activity.dismissProgress();
+         this.activity.responseData = jSONObject.getString("data");
+         Log.e("Whole sms", this.activity.responseData);
+         if (!" ".equals(this.activity.responseData)) {
+            this.activity.showResponse();
+         }
+      } catch (JSONException e) {
+
+         this.activity.dismissProgress();
+         e.printStackTrace();
+         Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+      }
+      // dismissProgress checks isShowing, so this extra call does nothing when the dialog is
+      // already gone.
+      this.activity.dismissProgress();
+   }
+}

@@ -1,0 +1,38 @@
+package com;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RegistrationResponseListener implements com.a.a.s.b_2<JSONObject> {
+    final RSL activity;
+
+    RegistrationResponseListener(RSL registrationSearchActivity) {
+        this.activity = registrationSearchActivity;
+    }
+
+    /**
+     * Runs only while the activity is not finishing. A "data" value of exactly one space shows no
+     * dialog.
+     */
+    public void a(JSONObject jSONObject) {
+        Log.d(RSL.TAG, jSONObject.toString());
+        if (!this.activity.isFinishing()) {
+            try {
+                this.activity.dismissProgress();
+                this.activity.responseData = jSONObject.getString("data");
+                Log.e("Whole sms", this.activity.responseData);
+                if (!" ".equals(this.activity.responseData)) {
+                    this.activity.showStatusDialog();
+                }
+            } catch (JSONException e) {
+                this.activity.dismissProgress();
+                e.printStackTrace();
+                Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+            }
+            this.activity.dismissProgress();
+        }
+    }
+}

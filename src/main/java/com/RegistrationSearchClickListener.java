@@ -1,0 +1,38 @@
+package com;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+class RegistrationSearchClickListener implements View.OnClickListener {
+    final RSL activity;
+
+    RegistrationSearchClickListener(RSL registrationSearchActivity) {
+        this.activity = registrationSearchActivity;
+    }
+
+    /**
+     * The raw input is kept in a static field. Spaces are then stripped to form the number that is
+     * sent.
+     */
+    public void onClick(View view) {
+        Context baseContext;
+        String str;
+        RSL.rawRegistration = this.activity.messageInput.getText().toString();
+        this.activity.registrationNumber = RSL.rawRegistration.replaceAll("\\s+", "");
+        // Length is taken from the raw text, spaces included. "KAB 123C" is 8 and passes; "KAB
+        // 123C" is 9 and is rejected.
+        int length = RSL.rawRegistration.length();
+        if (this.activity.registrationNumber.equals("")) {
+            baseContext = this.activity.getBaseContext();
+            str = "You have not entered the vehicle Registration number";
+        } else if (length < 6 || length > 8) {
+            baseContext = this.activity.getBaseContext();
+            str = "Wrong Registration Number";
+        } else {
+            this.activity.queryRsl(this.activity.registrationNumber);
+            return;
+        }
+        Toast.makeText(baseContext, str, 1).show();
+    }
+}

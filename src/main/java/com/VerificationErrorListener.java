@@ -1,0 +1,47 @@
+package com;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.y;
+
+/**
+ * Handles a failed verification request by hiding the progress dialog and showing one long toast
+ * whose text depends on the error's class.
+ */
+class VerificationErrorListener implements com.a.a.s.a_2 {
+   final MVI activity;
+
+   VerificationErrorListener(MVI verificationActivity) {
+      this.activity = verificationActivity;
+   }
+
+   public void a(com.a.a.x volleyError) {
+      y.a(MVI.TAG, "Error: " + volleyError.getMessage());
+      this.activity.dismissProgress();
+      Context applicationContext;
+      String str;
+      // The instanceof checks run in this order, so if one of these error types extends another,
+      // the earlier branch wins.
+      if (volleyError instanceof com.a.a.w) {
+         applicationContext = this.activity;
+         str = "Sorry! Seems like it's taking too long to connect. Try again";
+      } else if (volleyError instanceof com.a.a.n) {
+         applicationContext = this.activity.getApplicationContext();
+         str = "Oops. No Internet Connection! Check your data connection";
+      } else if (volleyError instanceof com.a.a.v) {
+         applicationContext = this.activity.getApplicationContext();
+         str = "Oops. Server Error! Contact the System Administrator";
+      } else if (volleyError instanceof com.a.a.l) {
+         Log.e("Response", "Login Error: " + volleyError.getMessage());
+         applicationContext = this.activity.getApplicationContext();
+         str = "Oops. Network Error! Check your network Connectivity";
+      } else {
+         applicationContext = this.activity.getApplicationContext();
+         str = "An error has occurred. Please try again later";
+      }
+      // A duration of 1 is Toast.LENGTH_LONG.
+      Toast.makeText(applicationContext, str, 1).show();
+   }
+}

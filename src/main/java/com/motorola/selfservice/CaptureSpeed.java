@@ -1,0 +1,152 @@
+package com.motorola.selfservice;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.gps.DistanceCalculator;
+import com.gps.GpsTracker;
+import com.location.LocationPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
+
+/**
+ * Collects GPS points after a fix and averages the speed between consecutive points.
+ */
+public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listener {
+    Button startButton;
+    TextView speedText;
+    GpsTracker gpsTracker;
+    ProgressDialog gpsDialog;
+    List<LocationPoint> locations = new ArrayList<>();
+    /**
+     * Created on the thread that builds the activity, so posted runnables run on the main thread.
+     */
+    final Handler handler = new Handler();
+
+
+    /**
+     * Double division: zero seconds gives Infinity, or NaN when distance is also zero, instead of
+     * throwing.
+     */
+    public double calcSpeed(double distance, long seconds) {
+
+        double speed = distance / seconds;
+
+        return speed;
+
+    }
+
+
+    /**
+     * The order of the two timestamps does not matter, because Math.abs makes the difference
+     * positive.
+     */
+    public long secondsBetween(long from, long to) {
+
+        long total = Math.abs(from - to) / 1000;
+
+        long seconds = total % 60;
+
+        return seconds;
+
+    }
+
+
+    @Override
+    public void onLocationUpdate(LocationPoint point) {
+        // Points are kept in arrival order, which averageSpeed relies on when pairing neighbours.
+        locations.add(point);
+    }
+
+
+    /**
+     * An empty list gives 0/0.0 = NaN; a single point gives 0, since no pairs exist.
+     */
+    public double averageSpeed(List<LocationPoint> locations) {
+
+        double totalSpeed = 0;
+
+
+
+        for (int i = 1; i < locations.size(); i++) {
+
+            LocationPoint prev = locations.get(i - 1);
+            LocationPoint curr = locations.get(i);
+
+
+            double distance = DistanceCalculator.distance(prev.getLatitude(), prev.getLongitude(), curr.getLatitude(), curr.getLongitude());
+
+
+            long seconds = secondsBetween(prev.getTime(), curr.getTime());
+
+
+            double speed = calcSpeed(distance, seconds);
+
+
+            totalSpeed += speed;
+
+        }
+
+        // The conversion below multiplies by 18/5 = 3.6, so 10 m/s becomes 36 km/h.
+        double averageSpeed = (totalSpeed / (locations.size() * 1.0));
+
+        // convert m/s to km/h
+        return averageSpeed * 18.0 / 5.0;
+    }
+
+    /**
+     * Location data is gathered for 60000 ms (60 s) after the fix before CaptureSpeedUpdater runs;
+     * each fix posts another one.
+     */
+    @Override
+    public void onGpsFixed() {
+        Toast.makeText(this, "GPS Fixed", Toast.LENGTH_LONG).show();
+        gpsDialog.setMessage("GPS Fixed, Getting location data");
+     //now, post a message after delay time is over
+        handler.postDelayed(new CaptureSpeedUpdater(CaptureSpeed.this), 60000);
+
+
+
+    }
+
+    @Override
+    public void onGpsStopped() {
+        Toast.makeText(this, "GPS Stopped", Toast.LENGTH_LONG).show();
+
+    }
+
+    /**
+     * The dialog appears while searching, and its message is updated once a fix arrives.
+     */
+    @Override
+    public void onGpsSearching() {
+        Toast.makeText(this, "GPS Searching", Toast.LENGTH_LONG).show();
+        gpsDialog.setMessage("GPS SEarching");
+        gpsDialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capture_speed);
+        Toolbar toolbar =  findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        startButton =  findViewById(R.id.btnStart);
+        speedText =  findViewById(R.id.tvSpeed);
+        gpsDialog = new ProgressDialog(this);
+
+
+        startButton.setOnClickListener(new CaptureSpeedClickListener(CaptureSpeed.this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.motorola.selfservice;
+
+class CaptureSpeedUpdater implements Runnable {
+    final CaptureSpeed speed;
+
+    CaptureSpeedUpdater(CaptureSpeed speed) {
+        this.speed = speed;
+    }
+
+    @Override
+    public void run() {
+        // dismiss progress dialog and update ui
+        speed.gpsDialog.hide();
+        speed.gpsTracker.stopTracking();
+        speed.speedText.setText(speed.averageSpeed(speed.locations) + " Km/hr");
+    }
+}

@@ -1,0 +1,40 @@
+package com.motorola.selfservice;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Validates the form before submitting. The placeholder topic is checked first, then empty case
+ * text. Email and phone are not checked.
+ */
+class GeneralServicesClickListener implements View.OnClickListener {
+    final GeneralServices services;
+
+    GeneralServicesClickListener(GeneralServices generalServices) {
+        this.services = generalServices;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String nonCompliance = this.services.caseInput.getText().toString().trim();
+        String email = this.services.emailInput.getText().toString().trim();
+        String phone = this.services.phoneInput.getText().toString().trim();
+        Context applicationContext;
+        // equals works here because the adapter holds Strings. The comparison is against the
+        // placeholder at position 0.
+        if (this.services.serviceSpinner.getSelectedItem().equals("Select Service")) {
+            applicationContext = this.services.getApplicationContext();
+            // phone is reused to hold the toast text; nothing is sent on this path.
+            phone = "Please select the topic from the drop down";
+        } else if (nonCompliance.isEmpty()) {
+            applicationContext = this.services.getApplicationContext();
+            phone = "Please fill all the details!";
+        } else {
+            this.services.submitRequest(nonCompliance, email, phone);
+            return;
+        }
+        // Reached only when validation fails.
+        Toast.makeText(applicationContext, phone, 1).show();
+    }
+}

@@ -1,0 +1,135 @@
+package com.motorola.selfservice;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.MVI;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.app.AppConfig;
+import com.app.AppController;
+
+import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
+
+import org.json.JSONObject;
+
+/**
+ * Looks up an instructor licence status by ID number with a GET to AppConfig.URL_SMS, passing the
+ * ID inside the msg query parameter.
+ */
+public class InstructorLicense extends AppCompatActivity {
+    /**
+     * Static copy of the raw input, spaces included, written by the click listener. cleanId holds
+     * the whitespace-free form.
+     */
+    public static String idNumber;
+    /**
+     * Queue tag taken from MVI's simple name, the same tag InterimDl uses.
+     */
+    static String mviTag = MVI.class.getSimpleName();
+    String statusText;
+    private int timeoutMs;
+    Button backButton;
+    public String cleanId;
+    EditText messageInput;
+    Button sendButton;
+    private ProgressDialog waitDialog;
+    private ProgressDialog responseDialog;
+    private ProgressDialog connectDialog = null;
+
+    /**
+     * idnumber arrives with all whitespace already stripped by InstructorLicenseClickListener.
+     */
+    void requestVerification(String idnumber) {
+        showConnectDialog();
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(0, AppConfig.URL_SMS + "?msg=INSTR:" + idnumber + ":SMS_GATEWAY_KEY", null, new SmsResponseListener(this), new LoginErrorListener(this));
+        // This allows one retry. Multiplier 1.0 doubles the timeout for the retry, so 5000 ms
+        // becomes 10000 ms.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
+    }
+
+    /**
+     * Null check is needed because the dialog is created lazily on the first request.
+     */
+    final void hideConnectDialog() {
+        if (this.connectDialog != null && this.connectDialog.isShowing()) {
+            this.connectDialog.dismiss();
+        }
+    }
+
+    /**
+     * Does nothing while finishing. One dialog is reused: if it is open it is dismissed and shown
+     * again. It is cancellable, which closes the dialog only.
+     */
+    private void showConnectDialog() {
+        if (!isFinishing()) {
+            if (this.connectDialog == null) {
+                this.connectDialog = new ProgressDialog(this);
+            }
+            if (this.connectDialog.isShowing()) {
+                this.connectDialog.dismiss();
+            }
+            this.connectDialog.setTitle("Verifying details");
+            this.connectDialog.setMessage("Connecting to server...");
+            this.connectDialog.setCancelable(true);
+            this.connectDialog.show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_instructor_license);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        this.sendButton = (Button) findViewById(R.id.btnSendMVISMS);
+        this.backButton = (Button) findViewById(R.id.back);
+        this.messageInput = (EditText) findViewById(R.id.txtMessage);
+        this.waitDialog = new ProgressDialog(this);
+        this.waitDialog.setMessage("Please wait...");
+        this.waitDialog.setCancelable(false);
+        this.responseDialog = new ProgressDialog(this);
+        this.responseDialog.setMessage("Please wait for it to send back the enquired response...");
+        this.responseDialog.setCancelable(false);
+        this.sendButton.setOnClickListener(new InstructorLicenseClickListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /**
+     * statusText must be set before the call. Only the text before the first "!~!" is shown, so
+     * "Active!~!more" shows "Active". Without a separator the whole text appears.
+     */
+    public void showStatusDialog() {
+        String[] statusArray = this.statusText.split("!~!");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("INSTRUCTOR LICENSE STATUS");
+        builder.setMessage(statusArray[0]);
+        builder.setCancelable(true);
+        // DismissDialogListener handles the OK button.
+        builder.setPositiveButton("Ok", new DismissDialogListener(this));
+        builder.create().show();
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.motorola.selfservice;
+
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Reports a failed request on InstructorLicense as a toast. Unlike the registration listener,
+ * unlisted error types still get a generic message.
+ */
+class LoginErrorListener implements com.a.a.s.a_2 {
+  final InstructorLicense license;
+
+  LoginErrorListener(InstructorLicense license) {
+    this.license = license;
+  }
+
+  @Override
+  public void a(com.a.a.x error) {
+    Toast toast;
+    com.a.a.y.a(InstructorLicense.mviTag, "Error: " + error.getMessage());
+    // The connect dialog is hidden before branching, so every error path removes it.
+    license.hideConnectDialog();
+    if (error instanceof com.a.a.w) {
+      // This branch uses the activity as the toast context, while the others use the application
+      // context.
+      toast = Toast.makeText(license, "Sorry! Seems like it's taking too long to " +
+              "connect. Try again",
+        Toast.LENGTH_LONG);
+      toast.show();
+    } else if (error instanceof com.a.a.n) {
+      toast = Toast.makeText(license.getApplicationContext(),
+        "Oops. No Internet Connection!" + " Check your data connection",
+        Toast.LENGTH_LONG);
+      toast.show();
+    } else if (error instanceof com.a.a.v) {
+      toast = Toast.makeText(license.getApplicationContext(),
+        "Oops. Server Error! Contact the System Administrator",
+        Toast.LENGTH_LONG);
+      toast.show();
+    } else if (error instanceof com.a.a.l) {
+      Log.e("Response", "Login Error: " + error.getMessage());
+      toast = Toast.makeText(license.getApplicationContext(),
+        "Oops. Network Error! Check your network Connectivity",
+        Toast.LENGTH_LONG);
+      toast.show();
+    } else {
+      toast = Toast.makeText(license.getApplicationContext(),
+        "An error has occurred. Please try again later",
+        Toast.LENGTH_LONG);
+      toast.show();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.motorola.selfservice;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class QuestionAnswerRequest extends com.a.a.a.n {
+    final QuestionAndAnswer answer;
+    final String dat3;
+    final String dat4;
+    final String dat5;
+
+    QuestionAnswerRequest(QuestionAndAnswer answer, int method, String url, com.a.a.s.b_2<String> responseListener,
+                          com.a.a.s.a_2 errorListener, String dat3, String dat4, String dat5) {
+        super(method, url, responseListener, errorListener);
+        this.answer = answer;
+        this.dat3 = dat3;
+        this.dat4 = dat4;
+        this.dat5 = dat5;
+    }
+
+    @Override
+    protected Map<String, String> g() {
+        // A fresh map is built on each call, and each value is stored as given, null included.
+        Map<String, String>  params = new HashMap<String, String>();
+        params.put("txtDat3", dat3);
+        params.put("txtDat4", dat4);
+        params.put("txtDat5", dat5);
+
+        // The topic is read when this method runs, not at construction, so the spinner must have a
+        // selection then.
+        params.put("topic", answer.centersSpinner.getSelectedItem().toString());
+
+        return params;
+    }
+}

@@ -1,0 +1,36 @@
+package com.motorola.selfservice;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+class SubmitResponseListener2 implements com.a.a.s.b_2<String>{
+	
+	final TimSupport activity;
+	
+	SubmitResponseListener2(TimSupport activity) {
+		this.activity = activity;		
+	}
+
+    
+	@Override
+    public void a(String response){
+    	Log.d(TimSupport.TAG,"Submit Response: "+response.toString());
+    	// Hidden before the check, so the progress ends whatever the reply says.
+    	activity.hideProgress();
+    	
+    	// Success needs "Thank you" past index 0; otherwise the form keeps its text.
+    	if(response.indexOf("Thank you")>0){
+    		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+    		builder.setTitle("NTSA Self Service App");
+    		builder.setMessage("Thank you for contacting us\nWe will get back to you soon.\nIf not yet subscribed, please send the word NTSA to 22847 to get a FREE SMS notification when your issue is resolved.");
+    		builder.setCancelable(true);
+    		builder.setPositiveButton("OK", new WelcomeDialogListener(this));
+    		AlertDialog alert = builder.create();
+    		alert.show();
+    		// reset form
+    		activity.caseInput.setText("");
+    		activity.emailInput.setText("");
+    	}
+    }
+    
+}

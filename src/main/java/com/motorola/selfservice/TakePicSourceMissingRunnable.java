@@ -1,0 +1,21 @@
+package com.motorola.selfservice;
+
+import android.widget.Toast;
+
+class TakePicSourceMissingRunnable implements Runnable {
+    final TakePic pic;
+
+    TakePicSourceMissingRunnable(TakePic pic) {
+        this.pic = pic;
+    }
+
+    @Override
+    public void run() {
+        // Duration 0 is Toast.LENGTH_SHORT. Path and name are joined with no separator between
+        // them.
+        Toast.makeText(pic.getApplicationContext(),
+                "Source File not exist :"
+                        + TakePic.sourceFilePath + TakePic.sourceFileName, 0)
+                .show();
+    }
+}

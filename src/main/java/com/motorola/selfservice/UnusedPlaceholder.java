@@ -1,0 +1,6 @@
+package com.motorola.selfservice;
+
+/**
+ * An empty class with no fields, constructors or methods declared.
+ */
+class UnusedPlaceholder {}

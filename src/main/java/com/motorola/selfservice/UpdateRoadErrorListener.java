@@ -1,0 +1,24 @@
+package com.motorola.selfservice;
+
+import android.util.Log;
+import android.widget.Toast;
+
+class UpdateRoadErrorListener implements com.a.a.s.a_2 {
+        final UpdateRoad road;
+
+        UpdateRoadErrorListener(UpdateRoad _road) {
+            road = _road;
+        }
+
+        @Override
+        public void a(com.a.a.x error) {
+            // The raw error message is shown, and progress is always hidden so the form can be
+            // resubmitted.
+            Log.e(UpdateRoad.TAG, "Registration Error: " + error.getMessage());
+            Toast.makeText(
+                    road.getApplicationContext(),
+                    error.getMessage(),
+                    Toast.LENGTH_LONG).show();
+            road.hideProgress();
+        }
+    }
