@@ -81,7 +81,7 @@ public class MVI extends AppCompatActivity {
         setContentView(R.layout.activity_mvi);
        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.d(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         sendSmsButton = (Button) findViewById(R.id.btnSendMVISMS);
         scanButton = (Button) findViewById(R.id.btnScanEsticker);
@@ -116,10 +116,10 @@ public class MVI extends AppCompatActivity {
      */
     void queryMvi(String rawRegistration) {
         showProgress();
-        com.a.a.q<JSONObject> mviReq = new com.a.a.a.k(0,
+        com.android.volley.Request<JSONObject> mviReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                 AppConfig.QUERY_URL + "?msg=MVI:" + Uri.encode(rawRegistration) + ":L3ANT5A" , null,
                 new MviResponseListener(this), new VerificationErrorListener(this));
-        mviReq.a(new com.a.a.f(timeoutMs, 1,
+        mviReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1,
                 (float) 1));
         AppController.getInstance().addToRequestQueue(mviReq, TAG);
     }

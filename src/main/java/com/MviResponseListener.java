@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MviResponseListener implements com.a.a.s.b_2<JSONObject> {
+class MviResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final MVI mvi;
 
     MviResponseListener(MVI mvi) {
@@ -14,7 +14,7 @@ class MviResponseListener implements com.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d(MVI.TAG, response.toString());
         // The reply can arrive after the user has left. In that case, skip touching this
         // activity's dialogs.

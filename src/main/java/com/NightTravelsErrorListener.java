@@ -2,23 +2,23 @@ package com;
 
 import android.widget.Toast;
 
-import com.a.a.y;
+import com.android.volley.VolleyLog;
 
-class NightTravelsErrorListener implements com.a.a.s.a_2 {
+class NightTravelsErrorListener implements com.android.volley.Response.ErrorListener {
    final nightTravels activity;
 
    NightTravelsErrorListener(nightTravels nightTravelsActivity) {
       this.activity = nightTravelsActivity;
    }
 
-   public void a(com.a.a.x volleyError) {
-      y.a(nightTravels.TAG, "Error: " + volleyError.getMessage());
+   public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+      VolleyLog.d(nightTravels.TAG, "Error: " + volleyError.getMessage());
       if (this.activity.isFinishing()) {
          return;
       }
-      // getClass().equals matches only w itself, not its subclasses. Every other error is logged
+      // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error is logged
       // only.
-      if (volleyError.a == null && volleyError.getClass().equals(com.a.a.w.class)) {
+      if (volleyError.networkResponse == null && volleyError.getClass().equals(com.android.volley.TimeoutError.class)) {
          Toast.makeText(this.activity, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
       }
    }

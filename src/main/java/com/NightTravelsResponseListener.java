@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class NightTravelsResponseListener implements com.a.a.s.b_2<JSONObject> {
+class NightTravelsResponseListener implements com.android.volley.Response.Listener<JSONObject> {
    final nightTravels activity;
 
    NightTravelsResponseListener(nightTravels nightTravelsActivity) {
@@ -17,7 +17,7 @@ class NightTravelsResponseListener implements com.a.a.s.b_2<JSONObject> {
     * Does nothing once the activity is finishing. A "data" value of exactly one space shows no
     * dialog.
     */
-   public void a(JSONObject jSONObject) {
+   public void onResponse(JSONObject jSONObject) {
       Log.d(nightTravels.TAG, jSONObject.toString());
       if (this.activity.isFinishing()) {
          return;

@@ -28,7 +28,7 @@ public class Options extends AppCompatActivity {
         setContentView(R.layout.activity_options);
         androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.d(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
     }
 

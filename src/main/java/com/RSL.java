@@ -71,7 +71,7 @@ public class RSL extends AppCompatActivity {
             setContentView(R.layout.activity_rsl);
            androidx.appcompat.app.ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.d(true);
+                ab.setDisplayHomeAsUpEnabled(true);
             }
             sendSmsButton = (Button) findViewById(R.id.btnSendRSLSMS);
             scanButton = (Button) findViewById(R.id.btnScanRSL);
@@ -105,7 +105,7 @@ public class RSL extends AppCompatActivity {
          */
         void queryRsl(String rawRegistration) {
             showProgress();
-            com.a.a.a.k rslReq = new com.a.a.a.k(0,
+            com.android.volley.toolbox.JsonObjectRequest rslReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                     AppConfig.QUERY_URL + "?msg=RSL:" + Uri.encode(rawRegistration) + ":L3ANT5A" , null,
                     new RegistrationResponseListener(this), new RegistrationErrorListener(this));
             AppController.getInstance().addToRequestQueue(rslReq, TAG);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegistrationResponseListener implements com.a.a.s.b_2<JSONObject> {
+class RegistrationResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final RSL activity;
 
     RegistrationResponseListener(RSL registrationSearchActivity) {
@@ -17,7 +17,7 @@ class RegistrationResponseListener implements com.a.a.s.b_2<JSONObject> {
      * Runs only while the activity is not finishing. A "data" value of exactly one space shows no
      * dialog.
      */
-    public void a(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         Log.d(RSL.TAG, jSONObject.toString());
         if (!this.activity.isFinishing()) {
             try {

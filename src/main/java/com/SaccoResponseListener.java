@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaccoResponseListener implements com.a.a.s.b_2<JSONObject> {
+class SaccoResponseListener implements com.android.volley.Response.Listener<JSONObject> {
    final sacco activity;
 
    SaccoResponseListener(sacco saccoActivity) {
@@ -17,7 +17,7 @@ class SaccoResponseListener implements com.a.a.s.b_2<JSONObject> {
     * Does nothing once the activity is finishing. A "data" value of exactly one space shows no
     * dialog.
     */
-   public void a(JSONObject jSONObject) {
+   public void onResponse(JSONObject jSONObject) {
       if (this.activity.isFinishing()) {
          return;
       }

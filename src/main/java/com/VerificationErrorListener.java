@@ -4,36 +4,36 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.y;
+import com.android.volley.VolleyLog;
 
 /**
  * Handles a failed verification request by hiding the progress dialog and showing one long toast
  * whose text depends on the error's class.
  */
-class VerificationErrorListener implements com.a.a.s.a_2 {
+class VerificationErrorListener implements com.android.volley.Response.ErrorListener {
    final MVI activity;
 
    VerificationErrorListener(MVI verificationActivity) {
       this.activity = verificationActivity;
    }
 
-   public void a(com.a.a.x volleyError) {
-      y.a(MVI.TAG, "Error: " + volleyError.getMessage());
+   public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+      VolleyLog.d(MVI.TAG, "Error: " + volleyError.getMessage());
       this.activity.dismissProgress();
       Context applicationContext;
       String str;
       // The instanceof checks run in this order, so if one of these error types extends another,
       // the earlier branch wins.
-      if (volleyError instanceof com.a.a.w) {
+      if (volleyError instanceof com.android.volley.TimeoutError) {
          applicationContext = this.activity;
          str = "Sorry! Seems like it's taking too long to connect. Try again";
-      } else if (volleyError instanceof com.a.a.n) {
+      } else if (volleyError instanceof com.android.volley.NoConnectionError) {
          applicationContext = this.activity.getApplicationContext();
          str = "Oops. No Internet Connection! Check your data connection";
-      } else if (volleyError instanceof com.a.a.v) {
+      } else if (volleyError instanceof com.android.volley.ServerError) {
          applicationContext = this.activity.getApplicationContext();
          str = "Oops. Server Error! Contact the System Administrator";
-      } else if (volleyError instanceof com.a.a.l) {
+      } else if (volleyError instanceof com.android.volley.NetworkError) {
          Log.e("Response", "Login Error: " + volleyError.getMessage());
          applicationContext = this.activity.getApplicationContext();
          str = "Oops. Network Error! Check your network Connectivity";

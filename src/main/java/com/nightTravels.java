@@ -50,7 +50,7 @@ public class nightTravels extends AppCompatActivity {
     private void sendRequest(final String vehicleNumber) {
         this.showProgress();
 
-        com.a.a.a.k nightRequest = new com.a.a.a.k(0, AppConfig.QUERY_URL+"?msg=NT:"+URLEncoder.encode(vehicleNumber)+":API_KEY_PLACEHOLDER",
+        com.android.volley.toolbox.JsonObjectRequest nightRequest = new com.android.volley.toolbox.JsonObjectRequest(0, AppConfig.QUERY_URL+"?msg=NT:"+URLEncoder.encode(vehicleNumber)+":API_KEY_PLACEHOLDER",
                 null, new NightTravelsResponseListener(this), new NightTravelsErrorListener(this));
 
         AppController.getInstance().addToRequestQueue(nightRequest, nightTravels.TAG);
@@ -93,7 +93,7 @@ public class nightTravels extends AppCompatActivity {
         this.setContentView(R.layout.activity_night_travels);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.sendButton = (Button)this.findViewById(R.id.btnSendNTSMS);
         this.backButton = (Button)this.findViewById(R.id.back);

@@ -50,7 +50,7 @@ public class sacco extends AppCompatActivity {
     private void sendRequest(final String sacco_name) {
         this.showProgress();
         Log.e("Whole sms", AppConfig.QUERY_URL+"?msg=SACCO"+ URLEncoder.encode(sacco_name));
-        com.a.a.a.k saccoRequest = new com.a.a.a.k (0,
+        com.android.volley.toolbox.JsonObjectRequest saccoRequest = new com.android.volley.toolbox.JsonObjectRequest (0,
                 AppConfig.QUERY_URL+"?msg=SACCO:"+URLEncoder.encode(sacco_name)+":API_KEY_PLACEHOLDER", null,
                 new SaccoResponseListener(this),
                 new SaccoErrorListener(this));
@@ -94,7 +94,7 @@ public class sacco extends AppCompatActivity {
         this.setContentView(R.layout.activity_sacco);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.sendButton = (Button)this.findViewById(R.id.btnSendSaccoSMS);
         this.backButton = (Button)this.findViewById(R.id.back);

@@ -22,16 +22,16 @@ public class AccesstoInfo extends AppCompatActivity {
 
     /**
      * Shows the progress dialog and queues the submission under the tag "req_submit". Arguments go
-     * on in the order case, phone, name, email; keep that order if either signature changes, since
+     * on in the order case, email, phone, name; keep that order if either signature changes, since
      * the compiler cannot catch swapped Strings.
      */
-    void submitDetails(String caseField, String phoneField, String nameField, String emailField) {
+    void submitDetails(String caseField, String emailField, String phoneField, String nameField) {
         progressDialog.setMessage("Submitting ...");
         showProgress();
 
-        com.a.a.q<String> accessReq = new AccesstoInfoRequest(AccesstoInfo.this, 1,
-                com.app.AppConfig.submitUrl, new AccesstoInfoResponseListener(AccesstoInfo.this), new AccesstoInfoErrorListener(AccesstoInfo.this), caseField, phoneField, nameField, emailField);
-        accessReq.a(new com.a.a.f(timeoutMs, 1, 1.0f));
+        com.android.volley.Request<String> accessReq = new AccesstoInfoRequest(AccesstoInfo.this, 1,
+                com.app.AppConfig.submitUrl, new AccesstoInfoResponseListener(AccesstoInfo.this), new AccesstoInfoErrorListener(AccesstoInfo.this), caseField, emailField, phoneField, nameField);
+        accessReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         AppController.getInstance().addToRequestQueue(accessReq, "req_submit");
     }
 
@@ -55,9 +55,9 @@ public class AccesstoInfo extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accessto_info);
-        androidx.appcompat.app.a_2 actionBar = o();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         caseField = findViewById(R.id.nonCompianceCase);
         emailField = findViewById(R.id.email);
         nameField = findViewById(R.id.name);

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.a_2;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 // handle request errors
-class AccesstoInfoErrorListener implements com.a.a.s.a_2 {
+class AccesstoInfoErrorListener implements com.android.volley.Response.ErrorListener {
 	final AccesstoInfo accessInfo;
 
 	AccesstoInfoErrorListener(AccesstoInfo accessInfo) {
@@ -21,29 +21,29 @@ class AccesstoInfoErrorListener implements com.a.a.s.a_2 {
 	}
 
 	@Override
-	public void a(x error) {
+	public void onErrorResponse(VolleyError error) {
 		Context context;
 		String message;
 		// Branches are tested in order and the first matching type wins. An error matching none of
 		// them returns without a toast.
-		if (error instanceof w) {
+		if (error instanceof TimeoutError) {
 			// Every toast here uses the application context, not the activity.
 			context = this.accessInfo.getApplicationContext();
 			message = "Oops. Timeout error! Try again please";
-		} else if (error instanceof n) {
+		} else if (error instanceof NoConnectionError) {
 			context = this.accessInfo.getApplicationContext();
 			message = "Oops. No Internet Connection! Check your data connection";
-		} else if (error instanceof a_2) {
+		} else if (error instanceof AuthFailureError) {
 			context = this.accessInfo.getApplicationContext();
 			message = "Oops. Authentication Error!. Try again later";
-		} else if (error instanceof v) {
+		} else if (error instanceof ServerError) {
 			context = this.accessInfo.getApplicationContext();
 			message = "Oops. Server Error! Contact the System Administrator";
-		} else if (error instanceof l) {
+		} else if (error instanceof NetworkError) {
 			Log.e("Response", "Login Error: " + error.getMessage());
 			context = this.accessInfo.getApplicationContext();
 			message = "Oops. Network Error! Check your network Connectivity";
-		} else if (!(error instanceof o)) {
+		} else if (!(error instanceof ParseError)) {
 			return;
 		} else {
 			context = this.accessInfo.getApplicationContext();

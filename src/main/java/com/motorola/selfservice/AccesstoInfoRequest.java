@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 // pack parameters to be sent in request
-class AccesstoInfoRequest extends com.a.a.a.n {
+class AccesstoInfoRequest extends com.android.volley.toolbox.StringRequest {
 	final AccesstoInfo accessInfo;
 	final String dat3;
 	final String dat4;
 	final String dat5;
 	final String dat6;
 
-	AccesstoInfoRequest(AccesstoInfo accessInfo, int method, String query, com.a.a.s.b_2<String> listener, com.a.a.s.a_2 errorListener, String dat3, String dat4, String dat5, String dat6) {
+	AccesstoInfoRequest(AccesstoInfo accessInfo, int method, String query, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String dat3, String dat4, String dat5, String dat6) {
 		super(method, query, listener, errorListener);
 		this.accessInfo = accessInfo;
 		this.dat3 = dat3;
@@ -22,7 +22,7 @@ class AccesstoInfoRequest extends com.a.a.a.n {
 	}
 
 	@Override
-	protected Map<String, String> g() {
+	protected Map<String, String> getParams() {
 		// Keys txtDat3 to txtDat6 carry dat3 to dat6 one for one. Renaming a key changes the
 		// parameter name that is sent.
 		Map<String, String> params = new HashMap<String, String>();

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 
 // handle request response
-class AccesstoInfoResponseListener implements com.a.a.s.b_2<String> {
+class AccesstoInfoResponseListener implements com.android.volley.Response.Listener<String> {
 	final AccesstoInfo accessInfo;
 
 	AccesstoInfoResponseListener(AccesstoInfo accessInfo) {
@@ -12,7 +12,7 @@ class AccesstoInfoResponseListener implements com.a.a.s.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.d(AccesstoInfo.className, "Submit Response: " + response.toString());
 		// Dismissed before the check, so the progress dialog clears whatever the reply says.
 		this.accessInfo.dismissProgress();

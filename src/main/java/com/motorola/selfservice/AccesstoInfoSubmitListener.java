@@ -18,7 +18,7 @@ class AccesstoInfoSubmitListener implements View.OnClickListener {
 		String phone = this.accessInfo.phoneField.getText().toString().trim();
 		String name = this.accessInfo.nameField.getText().toString().trim();
 		// All four values are trimmed but not checked here, so empty fields go to
-		// submitRegistration as empty strings.
-		this.accessInfo.submitRegistration(nonCompliance, email, phone, name);
+		// submitDetails as empty strings.
+		this.accessInfo.submitDetails(nonCompliance, email, phone, name);
 	}
 }

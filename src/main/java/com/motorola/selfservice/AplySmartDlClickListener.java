@@ -3,15 +3,15 @@ package com.motorola.selfservice;
 import android.view.View;
 
 class AplySmartDlClickListener implements View.OnClickListener {
-	final AplySmartDL aplySmartDl;
+	final ApplySmartDL aplySmartDl;
 
-	AplySmartDlClickListener(AplySmartDL aplySmartDl) {
+	AplySmartDlClickListener(ApplySmartDL aplySmartDl) {
 		this.aplySmartDl = aplySmartDl;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Only the construction happens here; no reference to the downloader is kept.
-		new DocumentDownloader(this.aplySmartDl, this.aplySmartDl.url);
+		new DocumentDownloader(this.aplySmartDl, this.aplySmartDl.documentUrl);
 	}
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.AppConfig;
+
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
 public class ApplySmartDL extends AppCompatActivity {
@@ -14,7 +16,7 @@ public class ApplySmartDL extends AppCompatActivity {
      * If passed to DocumentDownloader, the saved file is named from the last '/' on, here
      * "/demo.pdf".
      */
-    String documentUrl = "http://files.example/demo/demo.pdf";
+    String documentUrl = AppConfig.URL_DOCUMENTS + "demo.pdf";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,10 +39,10 @@ public class Bodaboda extends AppCompatActivity {
         // Builds serverUrl + "?msg=BODA:<certificate>:SERVICE_KEY", e.g. "X1" gives
         // "?msg=BODA:X1:SERVICE_KEY". The certificate goes in as typed, so a ':' inside it adds an
         // extra field.
-        com.a.a.q<JSONObject> verifyReq = new com.a.a.a.k(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                 com.app.AppConfig.serverUrl + "?msg=BODA" + ":" + certificate + ":" + "SERVICE_KEY", null, new BodabodaJsonResponseListener(Bodaboda.this),
                 new BodabodaErrorListener(Bodaboda.this));
-        verifyReq.a(new com.a.a.f(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);
@@ -84,9 +84,9 @@ public class Bodaboda extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bodaboda);
-        androidx.appcompat.app.a_2 actionBar = o();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-class BodabodaErrorListener implements com.a.a.s.a_2 {
+class BodabodaErrorListener implements com.android.volley.Response.ErrorListener {
     final Bodaboda bodaboda;
 
     BodabodaErrorListener(Bodaboda bodaboda) {
@@ -12,9 +12,9 @@ class BodabodaErrorListener implements com.a.a.s.a_2 {
     }
 
     @Override
-    public void a(com.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The error is logged and the dialog is closed before any message is chosen.
-        com.a.a.y.a(Bodaboda.tag, "Error: " + error.getMessage());
+        com.android.volley.VolleyLog.d(Bodaboda.tag, "Error: " + error.getMessage());
         bodaboda.dismissVerifyDialog();
 
         // Toasts use the application context except on the first branch, which switches to the
@@ -24,14 +24,14 @@ class BodabodaErrorListener implements com.a.a.s.a_2 {
         String errorMessage = "";
         // The first matching instanceof wins, so reordering these branches changes which message a
         // subtype gets.
-        if (error instanceof com.a.a.w) {
+        if (error instanceof com.android.volley.TimeoutError) {
             context = bodaboda;
             errorMessage = "Sorry! Seems like it's taking too long to connect. Try again";
-        } else if (error instanceof com.a.a.n) {
+        } else if (error instanceof com.android.volley.NoConnectionError) {
             errorMessage = "Oops. No Internet Connection! Check your data connection";
-        } else if (error instanceof com.a.a.v) {
+        } else if (error instanceof com.android.volley.ServerError) {
             errorMessage = "Oops. Server Error! Contact the System Administrator";
-        } else if (error instanceof com.a.a.l) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             Log.e("Response", "Login Error: " + error.getMessage());
             errorMessage = "Oops. Network Error! Check your network Connectivity";
         } else {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BodabodaJsonResponseListener implements com.a.a.s.b_2<JSONObject> {
+class BodabodaJsonResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final Bodaboda bodaboda;
 
     BodabodaJsonResponseListener(Bodaboda bodaboda) {
@@ -14,7 +14,7 @@ class BodabodaJsonResponseListener implements com.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d(Bodaboda.tag, response.toString());
 
         // Nothing is shown once the activity is finishing. This return also skips the final
@@ -29,7 +29,7 @@ class BodabodaJsonResponseListener implements com.a.a.s.b_2<JSONObject> {
                 bodaboda.statusResponse = response.getString("data");
                 Log.e("Whole sms", bodaboda.statusResponse);
 
-                if (bodaboda.statusResponse != " ") {
+                if (!bodaboda.statusResponse.equals(" ")) {
                     bodaboda.showStatusDialog();
                 }
             } catch (JSONException e) {

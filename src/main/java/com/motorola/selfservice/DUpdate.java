@@ -66,9 +66,9 @@ public class DUpdate extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dupdate);
-        androidx.appcompat.app.a_2 actionBar = o();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         cocField = findViewById(R.id.coc);
         caseField = findViewById(R.id.nonCompianceCase);
         emailField = findViewById(R.id.email);

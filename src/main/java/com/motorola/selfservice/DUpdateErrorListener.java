@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.util.Log;
 import android.widget.Toast;
 
-class DUpdateErrorListener implements com.a.a.s.a_2 {
+class DUpdateErrorListener implements com.android.volley.Response.ErrorListener {
     final DUpdate update;
 
     DUpdateErrorListener(DUpdate update) {
@@ -11,7 +11,7 @@ class DUpdateErrorListener implements com.a.a.s.a_2 {
     }
 
     @Override
-    public void a(com.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(DUpdate.tag, "Registration Error: " + error.getMessage());
         Toast.makeText(update.getApplicationContext(),
                 error.getMessage(), Toast.LENGTH_LONG).show();

@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import java.util.HashMap;
 import java.util.Map;
 
-class DUpdateRequest extends com.a.a.a.n {
+class DUpdateRequest extends com.android.volley.toolbox.StringRequest {
     final DUpdate update;
     final String phone;
     final String vehicle;
@@ -12,8 +12,8 @@ class DUpdateRequest extends com.a.a.a.n {
     final String owner;
     final String road;
 
-    DUpdateRequest(DUpdate update, int method, String url, com.a.a.s.b_2<String> responseListener,
-                   com.a.a.s.a_2 errorListener, String road, String location, String description, String vehicle, String owner, String phone) {
+    DUpdateRequest(DUpdate update, int method, String url, com.android.volley.Response.Listener<String> responseListener,
+                   com.android.volley.Response.ErrorListener errorListener, String road, String location, String description, String vehicle, String owner, String phone) {
         // The constructor takes road, location, description, vehicle, owner and phone, which map
         // to txtDat1 through txtDat6 in that order.
         super(method, url, responseListener, errorListener);
@@ -28,7 +28,7 @@ class DUpdateRequest extends com.a.a.a.n {
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
 
         // Posting parameters
         Map<String, String> params = new HashMap<String, String>();

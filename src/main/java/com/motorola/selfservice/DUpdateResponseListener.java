@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.app.AlertDialog;
 import android.util.Log;
 
-class DUpdateResponseListener implements com.a.a.s.b_2<String> {
+class DUpdateResponseListener implements com.android.volley.Response.Listener<String> {
     final DUpdate update;
 
     DUpdateResponseListener(DUpdate update) {
@@ -11,7 +11,7 @@ class DUpdateResponseListener implements com.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d(DUpdate.tag, "Submit Response: " + response.toString());
         // Progress closes for every reply, matched or not.
         update.dismissProgress();

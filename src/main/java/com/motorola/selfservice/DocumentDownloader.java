@@ -45,6 +45,7 @@ public class DocumentDownloader {
     class DownloadTask extends AsyncTask<Void, Void, Void> {
         File storageDir = null;
         File outputFile = null;
+        final DocumentDownloader downloader = DocumentDownloader.this;
 
         private DownloadTask() {
         }
@@ -122,7 +123,7 @@ public class DocumentDownloader {
                 // Runs on the UI thread; a non-null outputFile means the whole body was copied.
                 if (outputFile != null) {
                     progressDialog.dismiss();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(new b.a.d.d(context, R.style.Theme_AppCompat_Dialog_Alert));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(new android.view.ContextThemeWrapper(context, R.style.Theme_AppCompat_Dialog_Alert));
                     builder.setTitle("Document  ");
                     builder.setMessage("Document Downloaded Successfully ");
                     builder.setCancelable(false);

@@ -52,10 +52,10 @@ public class DrivingLicence extends AppCompatActivity {
      */
     void queryLicence(String id) {
         showVerifyDialog();
-        com.a.a.q<JSONObject> verifyReq = new com.a.a.a.k(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                 com.app.AppConfig.serverUrl + "?msg=DL" + ":" + id + ":" + "SERVICE_KEY", null, new DrivingLicenceResponseListener(DrivingLicence.this),
                 new DrivingLicenceErrorListener(DrivingLicence.this));
-        verifyReq.a(new com.a.a.f(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);
@@ -67,10 +67,10 @@ public class DrivingLicence extends AppCompatActivity {
      */
     void queryAlienLicence(String id) {
         showVerifyDialog();
-        com.a.a.q<JSONObject> verifyReq = new com.a.a.a.k(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                 com.app.AppConfig.serverUrl + "?msg=DL" + ":" + "A" + id + ":" + "SERVICE_KEY", null, new com.motorola.selfservice.LicenceResponseListener(DrivingLicence.this),
                 new LicenceErrorListener(DrivingLicence.this));
-        verifyReq.a(new com.a.a.f(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);
@@ -110,9 +110,9 @@ public class DrivingLicence extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_driving_licence);
-        androidx.appcompat.app.a_2 actionBar = o();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         }
 

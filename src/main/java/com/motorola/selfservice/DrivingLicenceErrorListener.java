@@ -2,7 +2,7 @@ package com.motorola.selfservice;
 
 import android.widget.Toast;
 
-class DrivingLicenceErrorListener implements com.a.a.s.a_2 {
+class DrivingLicenceErrorListener implements com.android.volley.Response.ErrorListener {
     final DrivingLicence licence;
 
     DrivingLicenceErrorListener(DrivingLicence _licence) {
@@ -10,17 +10,17 @@ class DrivingLicenceErrorListener implements com.a.a.s.a_2 {
     }
 
     @Override
-    public void a(com.a.a.x error) {
-        com.a.a.y.a(DrivingLicence.tag, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(DrivingLicence.tag, "Error: " + error.getMessage());
 
         // Nothing is shown for a screen that is already finishing.
         if (licence.isFinishing()) {
             return;
         }
 
-        // equals on the class means subclasses of com.a.a.w do not match; every other error shows
+        // equals on the class means subclasses of com.android.volley.TimeoutError do not match; every other error shows
         // nothing, and the verify dialog stays up.
-        if ((error.a == null) && (error.getClass().equals(com.a.a.w.class))) {
+        if ((error.networkResponse == null) && (error.getClass().equals(com.android.volley.TimeoutError.class))) {
             Toast.makeText(licence, "Sorry! Seems like it's taking too long to connect. Try again", Toast.LENGTH_LONG).show();
         }
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the reply to a standard licence query: reads "data" and routes to the not-found dialog,
  * ValidDl or InvalidDl.
  */
-class DrivingLicenceResponseListener implements com.a.a.s.b_2<JSONObject> {
+class DrivingLicenceResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final DrivingLicence licence;
 
     DrivingLicenceResponseListener(DrivingLicence _licence) {
@@ -19,7 +19,7 @@ class DrivingLicenceResponseListener implements com.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject res) {
+    public void onResponse(JSONObject res) {
         Log.d(DrivingLicence.tag, res.toString());
 
         // Replies arriving after the screen started finishing are dropped without touching

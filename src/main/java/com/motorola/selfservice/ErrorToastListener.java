@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.util.Log;
 import android.widget.Toast;
 
-class ErrorToastListener implements com.a.a.s.a_2{
+class ErrorToastListener implements com.android.volley.Response.ErrorListener{
 	
 	final TimSupport activity;
     
@@ -12,22 +12,22 @@ class ErrorToastListener implements com.a.a.s.a_2{
 	}
 
 	@Override
-	public void a(com.a.a.x error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Toast toast;
-		// The first matching type wins; only w shows the error's own message, the rest fixed text.
-		if (error instanceof com.a.a.w) {
+		// The first matching type wins; only TimeoutError shows the error's own message, the rest fixed text.
+		if (error instanceof com.android.volley.TimeoutError) {
 			toast = Toast.makeText(activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
-		} else if (error instanceof com.a.a.n) {
+		} else if (error instanceof com.android.volley.NoConnectionError) {
 	       	toast = Toast.makeText(activity.getApplicationContext(),"Oops. No Internet Connection! Check your data connection", Toast.LENGTH_LONG);
-		} else if (error instanceof com.a.a.a_2) {	       	
+		} else if (error instanceof com.android.volley.AuthFailureError) {	       	
 			toast = Toast.makeText(activity.getApplicationContext(),"Oops. Authentication Error!. Try again later", Toast.LENGTH_LONG);
-		} else if (error instanceof com.a.a.v) {		       
+		} else if (error instanceof com.android.volley.ServerError) {		       
 			toast = Toast.makeText(activity.getApplicationContext(),"Oops. Server Error. Try again later", Toast.LENGTH_LONG);
-		} else if (error instanceof com.a.a.l) {
+		} else if (error instanceof com.android.volley.NetworkError) {
 			// Only this type is also logged.
 			Log.e("Response","Login Error: "+error.getMessage());
 			toast = Toast.makeText(activity.getApplicationContext(),"Oops. Network Error! Check your network Connectivity", Toast.LENGTH_LONG);
-		} else if (error instanceof com.a.a.o) { 
+		} else if (error instanceof com.android.volley.ParseError) { 
 			toast = Toast.makeText(activity.getApplicationContext(),"Oops. Parse Error! Contact the system Admin", Toast.LENGTH_LONG);
 		} else {
 			// A null error or any unlisted type ends here with no toast.

@@ -39,7 +39,7 @@ public class Howtooptions extends AppCompatActivity {
     }
 
     public void applySmartDL(View view) {
-        startActivity(new Intent(this, AplySmartDL.class));
+        startActivity(new Intent(this, ApplySmartDL.class));
     }
 
     public void renewSDL(View view) {

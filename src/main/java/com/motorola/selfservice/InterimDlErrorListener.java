@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 // handle request errors
 class InterimDlErrorListener
-		implements com.a.a.s.a_2 {
+		implements com.android.volley.Response.ErrorListener {
 	final InterimDl interimDl;
 
 	InterimDlErrorListener(InterimDl interimDl) {
@@ -21,25 +21,25 @@ class InterimDlErrorListener
 	}
 
 	@Override
-	public void a(x error) {
-		y.a(InterimDl.mviTag, "Error: " + error.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.d(InterimDl.mviTag, "Error: " + error.getMessage());
 		// The connect dialog is hidden before any branch runs, so it clears whatever kind of error
 		// arrives.
 		interimDl.hideConnectDialog();
 		Context context;
 		String message;
-		if (error instanceof w) {
+		if (error instanceof TimeoutError) {
 			// Only this branch shows its toast on the activity context; the others use the
 			// application context.
 			context = interimDl;
 			message = "Sorry! Seems like it's taking too long to connect. Try again";
-		} else if (error instanceof n) {
+		} else if (error instanceof NoConnectionError) {
 			context = interimDl.getApplicationContext();
 			message = "Oops. No Internet Connection! Check your data connection";
-		} else if (error instanceof v) {
+		} else if (error instanceof ServerError) {
 			context = interimDl.getApplicationContext();
 			message = "Oops. Server Error! Contact the System Administrator";
-		} else if (error instanceof l) {
+		} else if (error instanceof NetworkError) {
 			Log.e("Response", "Login Error: " + error.getMessage());
 			context = interimDl.getApplicationContext();
 			message = "Oops. Network Error! Check your network Connectivity";

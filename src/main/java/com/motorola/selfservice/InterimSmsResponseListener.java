@@ -6,14 +6,14 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InterimSmsResponseListener implements com.a.a.s.b_2<JSONObject> {
+class InterimSmsResponseListener implements com.android.volley.Response.Listener<JSONObject> {
   final InterimDl interimDl;
   InterimSmsResponseListener(InterimDl interimDl) {
     this.interimDl = interimDl;
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     Log.d(InterimDl.mviTag, response.toString());
       // A late reply on a finishing screen is dropped before any dialog is touched.
       if(interimDl.isFinishing()) {

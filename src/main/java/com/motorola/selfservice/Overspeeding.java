@@ -32,7 +32,7 @@ public class Overspeeding extends AppCompatActivity {
    */
   void login(final String registrationNumber, final String telephonenumber) {
 
-    com.a.a.q<String> jsonReq = new OverspeedingRequest(this,
+    com.android.volley.Request<String> jsonReq = new OverspeedingRequest(this,
             1, AppConfig.URL_OVERSPEEDING, new OverspeedingResponseListener(this), new OverspeedingErrorListener(this),registrationNumber,telephonenumber
      );
     //add request to the queue

@@ -19,7 +19,7 @@ class OverspeedingClickListener
 		if(Overspeeding.loginTag.equals("")){
 			Toast.makeText(overspeeding.getBaseContext(),"Fill in the Details", Toast.LENGTH_LONG).show();
 		}else {
-			overspeeding.showSnackbar(Overspeeding.loginTag, overspeeding.regNo);
+			overspeeding.login(Overspeeding.loginTag, overspeeding.telephonyManager.getLine1Number());
 		}
 	}
 }

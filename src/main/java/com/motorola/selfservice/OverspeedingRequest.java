@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 // pack parameters to be sent in request
-class OverspeedingRequest extends com.a.a.a.n {
+class OverspeedingRequest extends com.android.volley.toolbox.StringRequest {
 	final  Overspeeding overspeeding;
 	final String mobile;
 	final String regNo;
 	/**
 	 * regNo comes before mobile in the argument list, the reverse of how the names might suggest.
 	 */
-	OverspeedingRequest(Overspeeding overspeeding, int method, String query, com.a.a.s.b_2<String> listener, com.a.a.s.a_2 errorListener, String regNo, String mobile) {
+	OverspeedingRequest(Overspeeding overspeeding, int method, String query, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String regNo, String mobile) {
 		super(method, query, listener, errorListener);
 		this.overspeeding = overspeeding;
 
@@ -21,7 +21,7 @@ class OverspeedingRequest extends com.a.a.a.n {
 	}
 
 	@Override
-	protected Map<String, String> g() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("regno",regNo);
 		params.put("mobile",mobile);

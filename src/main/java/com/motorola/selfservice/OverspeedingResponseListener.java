@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 // handle vehicle search response
-class OverspeedingResponseListener implements com.a.a.s.b_2<String> {
+class OverspeedingResponseListener implements com.android.volley.Response.Listener<String> {
 	final Overspeeding overspeeding;
 
 	OverspeedingResponseListener(Overspeeding overspeeding) {
@@ -14,7 +14,7 @@ class OverspeedingResponseListener implements com.a.a.s.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.d(Overspeeding.TAG, "Login Response: " + response.toString());
 		Log.e("Respone", response);
 		// Example: "Response:error:Not found" puts "esponse:error:" at index 1, so this branch

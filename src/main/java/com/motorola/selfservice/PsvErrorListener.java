@@ -2,7 +2,7 @@ package com.motorola.selfservice;
 
 import android.widget.Toast;
 
-class PsvErrorListener implements com.a.a.s.a_2 {
+class PsvErrorListener implements com.android.volley.Response.ErrorListener {
   final psvBadge badge;
 
   PsvErrorListener(psvBadge badge) {
@@ -10,14 +10,14 @@ class PsvErrorListener implements com.a.a.s.a_2 {
   }
 
   @Override
-  public void a(com.a.a.x error) {
-    com.a.a.y.a(psvBadge.TAG, "Error: " + error.getMessage());
+  public void onErrorResponse(com.android.volley.VolleyError error) {
+    com.android.volley.VolleyLog.d(psvBadge.TAG, "Error: " + error.getMessage());
     if(badge.isFinishing()) {
       return;
     }
 
-    // Only an exact com.a.a.w with a null error.a gets a toast. Every other error is only logged.
-    if(error.a == null && error.getClass().equals(com.a.a.w.class)) {
+    // Only an exact TimeoutError with a null error.networkResponse gets a toast. Every other error is only logged.
+    if(error.networkResponse == null && error.getClass().equals(com.android.volley.TimeoutError.class)) {
       Toast.makeText(badge,"Sorry! Seems like it's taking too long to connect. Try again", Toast.LENGTH_LONG).show();
     }
   }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PsvSmsResponseListener implements com.a.a.s.b_2<JSONObject> {
+class PsvSmsResponseListener implements com.android.volley.Response.Listener<JSONObject> {
   final psvBadge badge;
   PsvSmsResponseListener(psvBadge psvBadge) {
     this.badge = psvBadge;
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     Log.d(psvBadge.TAG, response.toString());
     // A reply that arrives after the screen starts finishing is dropped.
     if(badge.isFinishing()) {

@@ -39,12 +39,12 @@ public class QuestionAndAnswer extends AppCompatActivity {
     progressDialog.setMessage("Submitting ...");
     showProgress();
 
-    com.a.a.q<String> jsonReq = new QuestionAnswerRequest(this, 1,
+    com.android.volley.Request<String> jsonReq = new QuestionAnswerRequest(this, 1,
       AppConfig.URL_SUBMIT_QUESTION, new QuestionAndAnswerResponseListener(this), new QuestionAndAnswerErrorListener(this), question, email, phone
     );
 
     // retryCount is never changed in this class, so these values are the same on every submit.
-    jsonReq.a(new com.a.a.f(retryCount, 1, 1.0F));
+    jsonReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(retryCount, 1, 1.0F));
     // Queued under the "req_submit" tag.
     AppController.getInstance().addToRequestQueue(jsonReq, "req_submit");
   }
@@ -68,7 +68,7 @@ public class QuestionAndAnswer extends AppCompatActivity {
     setContentView(R.layout.content_question_and_answer);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.d(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     nonComplianceField = (EditText) findViewById(R.id.nonCompianceCase);
     emailField = (EditText) findViewById(R.id.email);

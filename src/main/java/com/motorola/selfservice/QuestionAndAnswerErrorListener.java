@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.a_2;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 // handle request errors
 class QuestionAndAnswerErrorListener
-		implements com.a.a.s.a_2 {
+		implements com.android.volley.Response.ErrorListener {
 	final QuestionAndAnswer questionAndAnswer;
 
 	QuestionAndAnswerErrorListener(QuestionAndAnswer questionAndAnswer) {
@@ -26,28 +26,28 @@ class QuestionAndAnswerErrorListener
 	 * toast.
 	 */
 	@Override
-	public void a(x error) {
+	public void onErrorResponse(VolleyError error) {
 		Toast toast;
-		if (error instanceof w) {
+		if (error instanceof TimeoutError) {
 			// This type shows error.getMessage() as it stands rather than a fixed message.
 			toast = Toast.makeText(this.questionAndAnswer.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
 		} else {
 			Context context;
 			String message;
-			if (error instanceof n) {
+			if (error instanceof NoConnectionError) {
 				context = this.questionAndAnswer.getApplicationContext();
 				message = "Oops. No Internet Connection! Check your data connection";
-			} else if (error instanceof a_2) {
+			} else if (error instanceof AuthFailureError) {
 				context = this.questionAndAnswer.getApplicationContext();
 				message = "Oops. Authentication Error!. Try again later";
-			} else if (error instanceof v) {
+			} else if (error instanceof ServerError) {
 				context = this.questionAndAnswer.getApplicationContext();
 				message = "Oops. Server Error. Try again later";
-			} else if (error instanceof l) {
+			} else if (error instanceof NetworkError) {
 				Log.e("Response", "Login Error: " + error.getMessage());
 				context = this.questionAndAnswer.getApplicationContext();
 				message = "Oops. Network Error! Check your network Connectivity";
-			} else if (!(error instanceof o)) {
+			} else if (!(error instanceof ParseError)) {
 				// A type matching no branch returns before any toast is built, so nothing is
 				// shown.
 				return;

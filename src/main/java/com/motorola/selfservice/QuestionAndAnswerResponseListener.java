@@ -5,7 +5,7 @@ import android.util.Log;
 
 // handle request response
 class QuestionAndAnswerResponseListener
-		implements com.a.a.s.b_2<String> {
+		implements com.android.volley.Response.Listener<String> {
 	final QuestionAndAnswer questionAndAnswer;
 
 	QuestionAndAnswerResponseListener(QuestionAndAnswer questionAndAnswer) {
@@ -13,7 +13,7 @@ class QuestionAndAnswerResponseListener
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.d(QuestionAndAnswer.TAG, "Submit Response: " + response.toString());
 		// Hidden before the check, so the progress dialog clears whatever the reply says.
 		this.questionAndAnswer.hideProgress();

@@ -26,7 +26,7 @@ class QuestionAndAnswerSubmitListener
 			context = this.questionAndAnswer.getApplicationContext();
 			message = "Please select the help topic from the How To drop down";
 		} else if (!nonCompliance.isEmpty()) {
-			this.questionAndAnswer.submitRegistration(nonCompliance, email, phone);
+			this.questionAndAnswer.submit(nonCompliance, email, phone);
 			return;
 		} else {
 			context = this.questionAndAnswer.getApplicationContext();

@@ -3,14 +3,14 @@ package com.motorola.selfservice;
 import java.util.HashMap;
 import java.util.Map;
 
-class QuestionAnswerRequest extends com.a.a.a.n {
+class QuestionAnswerRequest extends com.android.volley.toolbox.StringRequest {
     final QuestionAndAnswer answer;
     final String dat3;
     final String dat4;
     final String dat5;
 
-    QuestionAnswerRequest(QuestionAndAnswer answer, int method, String url, com.a.a.s.b_2<String> responseListener,
-                          com.a.a.s.a_2 errorListener, String dat3, String dat4, String dat5) {
+    QuestionAnswerRequest(QuestionAndAnswer answer, int method, String url, com.android.volley.Response.Listener<String> responseListener,
+                          com.android.volley.Response.ErrorListener errorListener, String dat3, String dat4, String dat5) {
         super(method, url, responseListener, errorListener);
         this.answer = answer;
         this.dat3 = dat3;
@@ -19,7 +19,7 @@ class QuestionAnswerRequest extends com.a.a.a.n {
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         // A fresh map is built on each call, and each value is stored as given, null included.
         Map<String, String>  params = new HashMap<String, String>();
         params.put("txtDat3", dat3);

@@ -6,41 +6,41 @@ import android.widget.Toast;
 /**
  * Turns each listed error type from a failed registration request into a toast.
  */
-class RegistrationErrorListener implements com.a.a.s.a_2 {
+class RegistrationErrorListener implements com.android.volley.Response.ErrorListener {
   final Welcome welcome;
   RegistrationErrorListener(Welcome welcome) {
     this.welcome = welcome;
   }
   @Override
-  public void a(com.a.a.x error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
     Toast toast;
     Log.e(Welcome.TAG, "Registration Error: " + error.getMessage());
     // The first two branches show the error's own message, and the later ones show fixed text.
-    if (error instanceof com.a.a.w) {
+    if (error instanceof com.android.volley.TimeoutError) {
       toast = Toast.makeText(welcome.getApplicationContext(), error.getMessage(),
         Toast.LENGTH_LONG);
       toast.show();
-    } else if (error instanceof com.a.a.n) {
+    } else if (error instanceof com.android.volley.NoConnectionError) {
       toast = Toast.makeText(welcome.getApplicationContext(), error.getMessage(),
         Toast.LENGTH_LONG);
       toast.show();
-    } else if (error instanceof com.a.a.a_2) {
+    } else if (error instanceof com.android.volley.AuthFailureError) {
       toast = Toast.makeText(welcome.getApplicationContext(),
         "Oops. Authentication Error!. Try again later",
         Toast.LENGTH_LONG);
       toast.show();
-    } else if (error instanceof com.a.a.v) {
+    } else if (error instanceof com.android.volley.ServerError) {
       toast = Toast.makeText(welcome.getApplicationContext(), "Oops. Server Error. Try again later",
         Toast.LENGTH_LONG);
       toast.show();
-    } else if (error instanceof com.a.a.l) {
+    } else if (error instanceof com.android.volley.NetworkError) {
       // This branch also logs under the "Response" tag.
       Log.e("Response", "Login Error: " + error.getMessage());
       toast = Toast.makeText(welcome.getApplicationContext(),
         "Oops. Network Error! Check your network Connectivity",
         Toast.LENGTH_LONG);
       toast.show();
-    } else if (error instanceof com.a.a.o) {
+    } else if (error instanceof com.android.volley.ParseError) {
       toast = Toast.makeText(welcome.getApplicationContext(),
         "Oops. Parse Error! Contact the system Admin",
         Toast.LENGTH_LONG);

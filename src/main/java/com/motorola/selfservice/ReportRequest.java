@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Request carrying three free-text details plus the topic selected in the owner's spinner.
  */
-class ReportRequest extends com.a.a.a.n {
+class ReportRequest extends com.android.volley.toolbox.StringRequest {
     final TimSupport owner;
 
     final String details3, details4, details5;
 
-    ReportRequest(TimSupport owner, int method, String url, com.a.a.s.b_2<String> tListener, com.a.a.s.a_2 errorListener, String details3, String details4, String details5) {
+    ReportRequest(TimSupport owner, int method, String url, com.android.volley.Response.Listener<String> tListener, com.android.volley.Response.ErrorListener errorListener, String details3, String details4, String details5) {
         super(method, url, tListener, errorListener);
         this.owner = owner;
         this.details3 = details3;
@@ -20,7 +20,7 @@ class ReportRequest extends com.a.a.a.n {
     }
 
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("txtDat3", details3);
         params.put("txtDat4", details4);

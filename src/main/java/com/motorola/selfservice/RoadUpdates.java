@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.XmlParser;
 import com.OffenceAdapter;
+import com.app.AppConfig;
 import com.app.AppController;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class RoadUpdates extends AppCompatActivity {
     setContentView(R.layout.offense_list);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.d(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // Permits every operation on the main thread, including network and disk, for any SDK level
     // above 9.
@@ -61,7 +62,7 @@ public class RoadUpdates extends AppCompatActivity {
     progressDialog.show();
 
     // Method 1 with no tag. Replies and errors go to the RoadUpdates listeners.
-    com.a.a.a.n jsonReq = new com.a.a.a.n(1, "https://portal.example/ictsupport/selfservice/offences.php",
+    com.android.volley.toolbox.StringRequest jsonReq = new com.android.volley.toolbox.StringRequest(1, AppConfig.URL_OFFENCES,
       new RoadUpdatesResponseListener(this), new RoadUpdatesErrorListener(this)
     );
 

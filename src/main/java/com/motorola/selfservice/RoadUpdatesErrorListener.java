@@ -2,7 +2,7 @@ package com.motorola.selfservice;
 
 import android.widget.Toast;
 
-class RoadUpdatesErrorListener implements com.a.a.s.a_2 {
+class RoadUpdatesErrorListener implements com.android.volley.Response.ErrorListener {
     final RoadUpdates updates;
 
     RoadUpdatesErrorListener(RoadUpdates updates) {
@@ -10,24 +10,24 @@ class RoadUpdatesErrorListener implements com.a.a.s.a_2 {
     }
 
     @Override
-    public void a(com.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         String errorStr;
 
         // The dialog closes before the error is classified, on every error.
         updates.progressDialog.dismiss();
         // The checks run in order and the first match wins. A type extending another listed type
         // must come before it.
-        if (error instanceof com.a.a.w) {
+        if (error instanceof com.android.volley.TimeoutError) {
             errorStr = "Timeout error";
-        } else if (error instanceof com.a.a.v) {
+        } else if (error instanceof com.android.volley.ServerError) {
             errorStr = "Server error";
-        } else if (error instanceof com.a.a.a_2) {
+        } else if (error instanceof com.android.volley.AuthFailureError) {
             errorStr = "AuthFailure error";
-        } else if (error instanceof com.a.a.l) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             errorStr = "No Internet connection";
-        } else if (error instanceof com.a.a.n) {
+        } else if (error instanceof com.android.volley.NoConnectionError) {
             errorStr = "No Network connection";
-        } else if (error instanceof com.a.a.o) {
+        } else if (error instanceof com.android.volley.ParseError) {
             errorStr = "Parse error";
         } else {
             // Any type not listed above gets this generic text.

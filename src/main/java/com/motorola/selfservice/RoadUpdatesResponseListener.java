@@ -8,7 +8,7 @@ import org.w3c.dom.NodeList;
 
 import com.StatusResponse;
 
-class RoadUpdatesResponseListener implements com.a.a.s.b_2<String> {
+class RoadUpdatesResponseListener implements com.android.volley.Response.Listener<String> {
     final RoadUpdates updates;
 
     RoadUpdatesResponseListener(RoadUpdates updates) {
@@ -16,7 +16,7 @@ class RoadUpdatesResponseListener implements com.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // The dialog closes before parsing, so it is gone even if parsing throws.
         updates.progressDialog.dismiss();
@@ -25,7 +25,7 @@ class RoadUpdatesResponseListener implements com.a.a.s.b_2<String> {
         List<StatusResponse> offensesList = new ArrayList<>();
         Element node = null;
         // The parsed document is kept on updates as well as used here.
-        updates.document = updates.requestQueue.parseXml(updates.content);
+        updates.document = updates.xmlParser.parseDocument(updates.content);
         final NodeList nodeList = updates.document.getElementsByTagName("item");
         // looping through all items
         for (int i = 0; i < nodeList.getLength(); i++) {
@@ -35,13 +35,13 @@ class RoadUpdatesResponseListener implements com.a.a.s.b_2<String> {
 
             // Fields are remapped: road goes to status, location to message and description to
             // code.
-            temp.setStatus(updates.requestQueue.getValue(node, "road"));
-            temp.setMessage(updates.requestQueue.getValue(node, "location"));
-            temp.setCode(updates.requestQueue.getValue(node, "description"));
+            temp.setStatus(updates.xmlParser.getChildText(node, "road"));
+            temp.setMessage(updates.xmlParser.getChildText(node, "location"));
+            temp.setCode(updates.xmlParser.getChildText(node, "description"));
 
             offensesList.add(temp);
         }
-        // The adapter's items are replaced. A feed with no items gives an empty list.
-        updates.offensesAdapter.setItems(offensesList);
+        // The feed's items are added to the adapter. A feed with no items adds none.
+        updates.offensesAdapter.addOffences(offensesList);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsResponseListener implements com.a.a.s.b_2<JSONObject> {
+class SmsResponseListener implements com.android.volley.Response.Listener<JSONObject> {
   final InstructorLicense license;
   SmsResponseListener(InstructorLicense license) {
     this.license = license;
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     Log.d(InstructorLicense.mviTag, response.toString());
       // A finishing activity can no longer show dialogs, so a late reply is dropped.
       if(license.isFinishing()) {

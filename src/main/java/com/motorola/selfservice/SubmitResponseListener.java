@@ -10,13 +10,13 @@ import com.Options;
  * Handles the submit reply for Welcome. A reply containing "V2" opens Options, and anything else
  * shows an update prompt.
  */
-class SubmitResponseListener implements com.a.a.s.b_2<String> {
+class SubmitResponseListener implements com.android.volley.Response.Listener<String> {
   final Welcome welcome;
   SubmitResponseListener(Welcome welcome) {
     this.welcome = welcome;
   }
   @Override
-  public void a(String s) {
+  public void onResponse(String s) {
     Log.d(Welcome.TAG, "Submit Response: " + s.toString());
     Log.e("Submit Response: ", s.toString());
     // Progress is hidden before either branch, so it does not stay up behind the next screen or

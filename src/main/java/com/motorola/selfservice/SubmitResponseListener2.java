@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.app.AlertDialog;
 import android.util.Log;
 
-class SubmitResponseListener2 implements com.a.a.s.b_2<String>{
+class SubmitResponseListener2 implements com.android.volley.Response.Listener<String>{
 	
 	final TimSupport activity;
 	
@@ -13,7 +13,7 @@ class SubmitResponseListener2 implements com.a.a.s.b_2<String>{
 
     
 	@Override
-    public void a(String response){
+    public void onResponse(String response){
     	Log.d(TimSupport.TAG,"Submit Response: "+response.toString());
     	// Hidden before the check, so the progress ends whatever the reply says.
     	activity.hideProgress();

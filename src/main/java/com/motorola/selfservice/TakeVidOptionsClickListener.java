@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.content.Intent;
 import android.view.View;
 
-import com.StatusResponse;
+import com.Options;
 
 class TakeVidOptionsClickListener implements View.OnClickListener {
     final TakeVid vid;
@@ -14,8 +14,8 @@ class TakeVidOptionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // StatusResponse must be registered as an activity for this start to succeed.
-        Intent intent = new Intent(vid, StatusResponse.class);
+        // Opens the options menu screen.
+        Intent intent = new Intent(vid, Options.class);
         vid.startActivity(intent);
     }
 }

@@ -4,19 +4,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request whose only parameter is "txtDat1", read from welcome.version each time g() is called.
+ * Request whose only parameter is "txtDat1", read from welcome.version each time getParams() is called.
  */
-class TextParamsRequest extends com.a.a.a.n {
+class TextParamsRequest extends com.android.volley.toolbox.StringRequest {
   final Welcome welcome;
 
-  TextParamsRequest(Welcome welcome, int method, String url, com.a.a.s.b_2<String> responseListener,
-                           com.a.a.s.a_2 errorListener) {
+  TextParamsRequest(Welcome welcome, int method, String url, com.android.volley.Response.Listener<String> responseListener,
+                           com.android.volley.Response.ErrorListener errorListener) {
     super(method, url, responseListener, errorListener);
     this.welcome = welcome;
   }
 
   @Override
-  protected Map<String, String> g() {
+  protected Map<String, String> getParams() {
     Map<String, String> txtParams = new HashMap<>();
     txtParams.put("txtDat1", welcome.version);
 

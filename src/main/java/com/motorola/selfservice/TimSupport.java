@@ -35,11 +35,11 @@ public class TimSupport extends AppCompatActivity {
      * Shows the progress dialog before queueing. The dialog is not cancelable, so the response or
      * error listener must call hideProgress to clear it.
      */
-    private void submitIssue(String nonCompliance,String email,String phone){
+    void submitIssue(String nonCompliance,String email,String phone){
         progressDialog.setMessage("Submitting ...");
         showProgress();
-        com.a.a.q<String> timSupportRequest = new ReportRequest(this, 1, AppConfig.URL_TIM_SUPPORT, new SubmitResponseListener2(this), new ErrorToastListener(this), nonCompliance, email,phone );
-        timSupportRequest.a(new com.a.a.f(timeoutMs, 1, 1.0f));
+        com.android.volley.Request<String> timSupportRequest = new ReportRequest(this, 1, AppConfig.URL_TIM_SUPPORT, new SubmitResponseListener2(this), new ErrorToastListener(this), nonCompliance, email,phone );
+        timSupportRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         AppController.getInstance().addToRequestQueue(timSupportRequest, "req_submit");
     }
 
@@ -68,7 +68,7 @@ public class TimSupport extends AppCompatActivity {
         setContentView(R.layout.activity_tim_support);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         caseInput=(EditText)findViewById(R.id.nonCompianceCase);

@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.util.Log;
 import android.widget.Toast;
 
-class UpdateRoadErrorListener implements com.a.a.s.a_2 {
+class UpdateRoadErrorListener implements com.android.volley.Response.ErrorListener {
         final UpdateRoad road;
 
         UpdateRoadErrorListener(UpdateRoad _road) {
@@ -11,7 +11,7 @@ class UpdateRoadErrorListener implements com.a.a.s.a_2 {
         }
 
         @Override
-        public void a(com.a.a.x error) {
+        public void onErrorResponse(com.android.volley.VolleyError error) {
             // The raw error message is shown, and progress is always hidden so the form can be
             // resubmitted.
             Log.e(UpdateRoad.TAG, "Registration Error: " + error.getMessage());

@@ -3,7 +3,7 @@ package com.motorola.selfservice;
 import android.util.Log;
 import android.widget.Toast;
 
-class UpdateRoadResponseListener implements com.a.a.s.b_2<String> {
+class UpdateRoadResponseListener implements com.android.volley.Response.Listener<String> {
     final UpdateRoad road;
 
     UpdateRoadResponseListener(UpdateRoad _road) {
@@ -11,7 +11,7 @@ class UpdateRoadResponseListener implements com.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d(UpdateRoad.TAG, "Submit Response: " + response.toString());
         // Progress is hidden before the reply is inspected, so it goes away whatever the server
         // said.

@@ -2,6 +2,9 @@ package com.motorola.selfservice;
 
 import android.annotation.TargetApi;
 import android.view.View;
+import android.widget.EditText;
+
+import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
 class VerifyLogbookClickListener implements View.OnClickListener {
     final VerifyLogbook activity;
@@ -13,7 +16,8 @@ class VerifyLogbookClickListener implements View.OnClickListener {
     @Override
     @TargetApi(9)
     public void onClick(View v) {
-        // Sends the activity's username field as it stands at click time.
+        // Sends the number typed on the login page, read at click time.
+        this.activity.username = ((EditText) this.activity.findViewById(R.id.mobile)).getText().toString();
         this.activity.submitLogin(this.activity.username);
     }
 }

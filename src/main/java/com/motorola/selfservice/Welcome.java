@@ -31,7 +31,7 @@ public class Welcome extends AppCompatActivity {
         progressDialog.setCancelable(true);
         TextParamsRequest loginReq = new TextParamsRequest(this, 1, AppConfig.URL_CHECK_VERSION, new SubmitResponseListener(this), new RegistrationErrorListener(this));
         AppController.getInstance().addToRequestQueue(loginReq, "req_submit");
-        com.a.a.a.o.a(this).a(loginReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginReq);
     }
 
     final void hideProgress(){
@@ -51,7 +51,7 @@ public class Welcome extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         continueButton=(Button)findViewById(R.id.button5);

@@ -12,7 +12,7 @@ import com.app.AppController;
 
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
-public class psvBadge extends androidx.appcompat.app.m {
+public class psvBadge extends androidx.appcompat.app.AppCompatActivity {
     public static String currentRegNo;
     static String TAG = "psvBadge";
 
@@ -28,14 +28,14 @@ public class psvBadge extends androidx.appcompat.app.m {
     private ProgressDialog waitDialog;
     private ProgressDialog responseDialog;
 
-    private void sendEnquiry(final String regNumber) {
+    void sendEnquiry(final String regNumber) {
         showProgress();
 
         // For regNumber KBA123, msg reads "OP:KBA123:" followed by the fixed suffix. The number is
         // inserted as typed.
         String url = AppConfig.SMS_QUERY_URL + "?msg=OP:" + regNumber + ":YOUR_API_KEY";
 
-        com.a.a.a.k strReq = new com.a.a.a.k(0,
+        com.android.volley.toolbox.JsonObjectRequest strReq = new com.android.volley.toolbox.JsonObjectRequest(0,
                 url, null, new PsvSmsResponseListener(this), new PsvErrorListener(this)) ;
 
         // Adding request to request queue
@@ -71,11 +71,11 @@ public class psvBadge extends androidx.appcompat.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_psv_badge);
 
-        androidx.appcompat.app.a_2 actionBar = o();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
         // Guarded because the returned bar may be null.
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         sendButton =(Button) findViewById(R.id.btnSendMVISMS);
