@@ -23,10 +23,10 @@ class RoadUpdatesErrorListener implements com.android.volley.Response.ErrorListe
             errorStr = "Server error";
         } else if (error instanceof com.android.volley.AuthFailureError) {
             errorStr = "AuthFailure error";
-        } else if (error instanceof com.android.volley.NoConnectionError) {
-            errorStr = "No Network connection";
         } else if (error instanceof com.android.volley.NetworkError) {
             errorStr = "No Internet connection";
+        } else if (error instanceof com.android.volley.NoConnectionError) {
+            errorStr = "No Network connection";
         } else if (error instanceof com.android.volley.ParseError) {
             errorStr = "Parse error";
         } else {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.Ui;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
-import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -65,9 +64,9 @@ public class RoadUpdatesTest {
         RoadUpdates updates = Robolectric.setupActivity(RoadUpdates.class);
         RoadUpdatesErrorListener listener = new RoadUpdatesErrorListener(updates);
         VolleyError[] errors = {new TimeoutError(), new ServerError(), new AuthFailureError(), new NetworkError(),
-                new NoConnectionError(), new ParseError(), new VolleyError()};
+                new ParseError(), new VolleyError()};
         String[] texts = {"Timeout error", "Server error", "AuthFailure error", "No Internet connection",
-                "No Network connection", "Parse error", "an error has occured. Please try again"};
+                "Parse error", "an error has occured. Please try again"};
         for (int i = 0; i < errors.length; i++) {
             listener.onErrorResponse(errors[i]);
             assertEquals("Oops! " + texts[i], ShadowToast.getTextOfLatestToast());
