@@ -1,0 +1,143 @@
+package com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookupTest {
+    public static final String TIMEOUT = "Sorry! Seems like it's taking too long to connect. Try again";
+    static final String NO_REG = "You have not entered the vehicle Registration number";
+    static final String WRONG_REG = "Wrong Registration Number";
+
+    @Before
+    public void startServer() {
+        Ui.server();
+    }
+
+    /**
+     * Types the value, presses the button and waits for the progress dialog to close; returns the
+     * dialog shown last.
+     */
+    public static AlertDialog lookup(Activity activity, int button, String text) {
+        Ui.type(activity, R.id.txtMessage, text);
+        Ui.click(activity, button);
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        Ui.waitFor(() -> !progress.isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    public static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void mviShowsStatusBeforeSeparatorOrWholeNotFound() {
+        MVI mvi = Robolectric.setupActivity(MVI.class);
+        // 8 characters with the space, sent as KCA123A
+        assertEquals("VALID: inspection passed 2026-03-02, expires 2027-03-01",
+                message(lookup(mvi, R.id.btnSendMVISMS, "KCA 123A")));
+        assertEquals("Record KZZ999Z not found", message(lookup(mvi, R.id.btnSendMVISMS, "KZZ999Z")));
+    }
+
+    @Test
+    public void rslShowsStatus() {
+        RSL rsl = Robolectric.setupActivity(RSL.class);
+        assertEquals("LICENSED: road service licence valid until 2027-12-31",
+                message(lookup(rsl, R.id.btnSendRSLSMS, "KBZ456B")));
+    }
+
+    @Test
+    public void nightTravelShowsStatus() {
+        nightTravels nt = Robolectric.setupActivity(nightTravels.class);
+        assertEquals("APPROVED: night travel permit valid until 2027-09-30",
+                message(lookup(nt, R.id.btnSendNTSMS, "KCF321D")));
+    }
+
+    @Test
+    public void saccoShowsStatusAndNothingForBlankReply() {
+        sacco s = Robolectric.setupActivity(sacco.class);
+        assertEquals("LICENSED: Nairobi Matatu Sacco, 48 vehicles, licence expires 2027-10-31",
+                message(lookup(s, R.id.btnSendSaccoSMS, "Nairobi Matatu Sacco")));
+        // spaces pass the check; the server replies " " and no status dialog follows the progress
+        Ui.type(s, R.id.txtMessage, "   ");
+        Ui.click(s, R.id.btnSendSaccoSMS);
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        Ui.waitFor(() -> !progress.isShowing());
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void inputChecksToastAndSendNothing() {
+        Activity[] screens = {Robolectric.setupActivity(MVI.class), Robolectric.setupActivity(RSL.class),
+            Robolectric.setupActivity(nightTravels.class)};
+        int[] buttons = {R.id.btnSendMVISMS, R.id.btnSendRSLSMS, R.id.btnSendNTSMS};
+        for (int i = 0; i < 3; i++) {
+            assertToast(screens[i], buttons[i], "", NO_REG);
+            assertToast(screens[i], buttons[i], "   ", NO_REG);
+            assertToast(screens[i], buttons[i], "KA12", WRONG_REG);
+            assertToast(screens[i], buttons[i], "KCA 1234A", WRONG_REG);
+        }
+        assertToast(Robolectric.setupActivity(sacco.class), R.id.btnSendSaccoSMS, "",
+                "You have not entered the sacco name");
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    public static void assertToast(Activity activity, int button, String text, String toast) {
+        int shown = ShadowToast.shownToastCount();
+        Ui.type(activity, R.id.txtMessage, text);
+        Ui.click(activity, button);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mviErrorToastsByKind() {
+        VerificationErrorListener errors = new VerificationErrorListener(Robolectric.setupActivity(MVI.class));
+        assertErrorToast(errors, new TimeoutError(), TIMEOUT);
+        assertErrorToast(errors, new NoConnectionError(), "Oops. No Internet Connection! Check your data connection");
+        assertErrorToast(errors, new ServerError(), "Oops. Server Error! Contact the System Administrator");
+        assertErrorToast(errors, new NetworkError(), "Oops. Network Error! Check your network Connectivity");
+        assertErrorToast(errors, new AuthFailureError(), "An error has occurred. Please try again later");
+    }
+
+    @Test
+    public void rslSaccoNightTravelToastTimeoutOnly() {
+        Response.ErrorListener[] listeners = {
+            new RegistrationErrorListener(Robolectric.setupActivity(RSL.class)),
+            new SaccoErrorListener(Robolectric.setupActivity(sacco.class)),
+            new NightTravelsErrorListener(Robolectric.setupActivity(nightTravels.class))};
+        for (Response.ErrorListener errors : listeners) {
+            assertErrorToast(errors, new TimeoutError(), TIMEOUT);
+            int shown = ShadowToast.shownToastCount();
+            errors.onErrorResponse(new NoConnectionError());
+            assertEquals(shown, ShadowToast.shownToastCount());
+        }
+    }
+
+    public static void assertErrorToast(Response.ErrorListener errors, VolleyError error, String toast) {
+        errors.onErrorResponse(error);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+}
