@@ -6,6 +6,7 @@ import static com.LookupTest.assertToast;
 import static com.LookupTest.lookup;
 import static com.LookupTest.message;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import java.util.List;
 
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
+import org.json.JSONObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,13 @@ public class LicenceLookupTest {
     public void bodabodaShowsStatus() {
         assertEquals("REGISTERED: boda boda rider PETER OTIENO, certificate expires 2027-05-31",
                 message(lookup(Robolectric.setupActivity(Bodaboda.class), R.id.btnSendMVISMS, "34567890")));
+    }
+
+    @Test
+    public void bodabodaShowsNothingForBlankReply() throws Exception {
+        Bodaboda bodaboda = Robolectric.setupActivity(Bodaboda.class);
+        new BodabodaJsonResponseListener(bodaboda).onResponse(new JSONObject("{\"data\": \" \"}"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
