@@ -1,0 +1,289 @@
+package com.motorola.selfservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.Options;
+import com.Ui;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FormsTest {
+    private static final int[] DUPDATE = {R.id.coc, R.id.idno, R.id.refno, R.id.names, R.id.nonCompianceCase,
+            R.id.email};
+    private static final int[] ROAD = {R.id.roadname, R.id.location, R.id.roadissue};
+    private static final int[] TOPIC_FORM = {R.id.nonCompianceCase, R.id.email, R.id.phone};
+    private static final String TIMEOUT = "Oops. Timeout error! Try again please";
+    private static final String AUTH = "Oops. Authentication Error!. Try again later";
+    private static final String NETWORK = "Oops. Network Error! Check your network Connectivity";
+    private static final String PARSE = "Oops. Parse Error! Contact the system Admin";
+    private static final String OFFLINE = "Oops. No Internet Connection! Check your data connection";
+    private static final String FILL = "Please fill all the details!";
+    private static final String TOPIC = "Please select the topic from the drop down";
+
+    @Before
+    public void startServer() {
+        Ui.server();
+    }
+
+    @Test
+    public void currentVersionOpensOptions() {
+        Welcome welcome = Robolectric.setupActivity(Welcome.class);
+        Ui.click(welcome, R.id.button5);
+        Ui.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(Options.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldVersionShowsTheUpdateNoticeThatOkCloses() {
+        Welcome welcome = Robolectric.setupActivity(Welcome.class);
+        welcome.version = "Version6";
+        Ui.click(welcome, R.id.button5);
+        AlertDialog notice = dialogSaying("You are not running the latest app version.");
+        ok(notice);
+        assertFalse(notice.isShowing());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void generalServicesPostsTheTopicAndCase() {
+        GeneralServices form = Robolectric.setupActivity(GeneralServices.class);
+        type(form, TOPIC_FORM, "Slow renewal at Likoni", "gs@mail.ke", "0722000001");
+        pick(form, 2);
+        Ui.click(form, R.id.btnSubmit);
+        thanked(form, "submit.php\ttopic=Motor Vehicle Inspection\ttxtDat3=Slow renewal at Likoni\ttxtDat4=gs@mail.ke"
+                + "\ttxtDat5=0722000001");
+    }
+
+    @Test
+    public void timSupportPostsTheTopicAndCase() {
+        TimSupport form = Robolectric.setupActivity(TimSupport.class);
+        type(form, TOPIC_FORM, "Transfer stuck", "tim@mail.ke", "0722000002");
+        pick(form, 3);
+        Ui.click(form, R.id.btnSubmit);
+        thanked(form, "timsupport.php\ttopic=Transfer\ttxtDat3=Transfer stuck\ttxtDat4=tim@mail.ke"
+                + "\ttxtDat5=0722000002");
+    }
+
+    @Test
+    public void questionAndAnswerPostsTheTopicAndQuestion() {
+        QuestionAndAnswer form = Robolectric.setupActivity(QuestionAndAnswer.class);
+        type(form, TOPIC_FORM, "Which documents?", "qa@mail.ke", "0722000003");
+        pick(form, 6);
+        Ui.click(form, R.id.btnSubmit);
+        thanked(form, "question.php\ttopic=Renew Driving Licence\ttxtDat3=Which documents?\ttxtDat4=qa@mail.ke"
+                + "\ttxtDat5=0722000003");
+    }
+
+    @Test
+    public void accessToInformationPostsCaseEmailPhoneName() {
+        AccesstoInfo form = Robolectric.setupActivity(AccesstoInfo.class);
+        type(form, new int[] {R.id.nonCompianceCase, R.id.email, R.id.phone, R.id.name},
+                "Crash statistics 2023", "ai@mail.ke", "0722000004", "Wanjiru Otieno");
+        Ui.click(form, R.id.btnSubmit);
+        thanked(form, "access.php\ttxtDat3=Crash statistics 2023\ttxtDat4=ai@mail.ke\ttxtDat5=0722000004"
+                + "\ttxtDat6=Wanjiru Otieno");
+    }
+
+    @Test
+    public void driverUpdatePostsAllSixFields() {
+        DUpdate form = Robolectric.setupActivity(DUpdate.class);
+        type(form, DUPDATE, "COC-77", "23456789", "REF-9", "Peter Mwangi", "Lost licence", "pm@mail.ke");
+        Ui.click(form, R.id.btnSubmit);
+        thanked(form, "dupdate.php\ttxtDat1=COC-77\ttxtDat2=23456789\ttxtDat3=REF-9\ttxtDat4=Peter Mwangi"
+                + "\ttxtDat5=Lost licence\ttxtDat6=pm@mail.ke\ttxtDat7=null");
+    }
+
+    @Test
+    public void roadUpdatePostsTheRoadAndThanksInAToast() {
+        UpdateRoad form = Robolectric.setupActivity(UpdateRoad.class);
+        type(form, ROAD, "Waiyaki Way", "Kangemi", "Flooded lane");
+        Ui.click(form, R.id.btnSubmit);
+        Ui.waitFor(() -> "Thank you for contacting NTSA Self Service".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(submissions()
+                .contains("updateroad.php\ttxtDat1=Waiyaki Way\ttxtDat2=Kangemi\ttxtDat3=Flooded lane"));
+        assertEquals("", ((TextView) form.findViewById(R.id.roadname)).getText().toString());
+    }
+
+    @Test
+    public void verifyLogbookPostsTheMobileAndClosesItsProgress() {
+        VerifyLogbook login = Robolectric.setupActivity(VerifyLogbook.class);
+        Ui.type(login, R.id.mobile, "0712345678");
+        Ui.click(login, R.id.btnLogin);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        Ui.waitFor(() -> !progress.isShowing());
+        assertEquals("Response:data:KCA123A!~!JOHN KAMAU!~!TOYOTA PROBOX!~!2019!~!Logbook issued 2021-04-12",
+                ShadowLog.getLogsForTag("status").get(0).msg);
+    }
+
+    @Test
+    public void formsRefuseMissingTopicOrDetails() {
+        GeneralServices services = Robolectric.setupActivity(GeneralServices.class);
+        TimSupport tim = Robolectric.setupActivity(TimSupport.class);
+        QuestionAndAnswer question = Robolectric.setupActivity(QuestionAndAnswer.class);
+        for (Activity form : List.of(services, tim, question)) {
+            type(form, TOPIC_FORM, "A case", "", "");
+            refused(form, form == question ? "Please select the help topic from the How To drop down" : TOPIC);
+            type(form, TOPIC_FORM, "  ", "x@mail.ke", "0722000009");
+            pick(form, 1);
+            refused(form, FILL);
+        }
+        DUpdate update = Robolectric.setupActivity(DUpdate.class);
+        for (int empty : DUPDATE) {
+            type(update, DUPDATE, "C", "I", "R", "N", "K", "E");
+            Ui.type(update, empty, " ");
+            refused(update, "Please fill in all the details!");
+        }
+        UpdateRoad road = Robolectric.setupActivity(UpdateRoad.class);
+        for (int empty : ROAD) {
+            type(road, ROAD, "R", "L", "I");
+            Ui.type(road, empty, "");
+            refused(road, FILL);
+        }
+        assertNull("nothing submitted", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void serviceAccessAndLogbookErrorsShowFixedToasts() {
+        List<String> texts = List.of(TIMEOUT, OFFLINE, AUTH,
+                "Oops. Server Error! Contact the System Administrator", NETWORK, PARSE);
+        assertEquals(texts, toasts(new GeneralServicesErrorListener(Robolectric.setupActivity(GeneralServices.class))));
+        assertEquals(texts, toasts(new AccesstoInfoErrorListener(Robolectric.setupActivity(AccesstoInfo.class))));
+        assertEquals(texts, toasts(new VerifyLogbookErrorListener(Robolectric.setupActivity(VerifyLogbook.class))));
+    }
+
+    @Test
+    public void timQuestionAndVersionErrorsShowTheirToasts() {
+        List<String> texts = new ArrayList<>(List.of(TIMEOUT, OFFLINE, AUTH, "Oops. Server Error. Try again later",
+                NETWORK, PARSE));
+        assertEquals(texts, toasts(new ErrorToastListener(Robolectric.setupActivity(TimSupport.class))));
+        assertEquals(texts,
+                toasts(new QuestionAndAnswerErrorListener(Robolectric.setupActivity(QuestionAndAnswer.class))));
+        texts.set(1, "java.net.UnknownHostException: localhost");
+        assertEquals(texts, toasts(new RegistrationErrorListener(Robolectric.setupActivity(Welcome.class))));
+    }
+
+    @Test
+    public void updateErrorsShowTheErrorAndCloseTheProgress() {
+        DUpdate update = Robolectric.setupActivity(DUpdate.class);
+        type(update, DUPDATE, "C", "I", "R", "N", "K", "E");
+        failed(update, new DUpdateErrorListener(update));
+        UpdateRoad road = Robolectric.setupActivity(UpdateRoad.class);
+        type(road, ROAD, "R", "L", "I");
+        failed(road, new UpdateRoadErrorListener(road));
+    }
+
+    /** Submits, then fails the request before its reply is let in. */
+    private static void failed(Activity form, Response.ErrorListener listener) {
+        ShadowToast.reset();
+        Ui.click(form, R.id.btnSubmit);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        listener.onErrorResponse(new NoConnectionError(new ConnectException("Connection refused")));
+        assertEquals("java.net.ConnectException: Connection refused", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        // The real reply (a thank-you toast or dialog) is let in here, so that it can't reach a later test.
+        Ui.waitFor(() -> ShadowToast.shownToastCount() > 1 || ShadowDialog.getLatestDialog() != progress);
+    }
+
+    /** The toast each Volley error gets, or "none". */
+    private static List<String> toasts(Response.ErrorListener listener) {
+        List<String> shown = new ArrayList<>();
+        for (VolleyError error : List.of(new TimeoutError(),
+                new NoConnectionError(new UnknownHostException("localhost")), new AuthFailureError(), new ServerError(),
+                new NetworkError(new SocketException("reset")), new ParseError())) {
+            ShadowToast.reset();
+            listener.onErrorResponse(error);
+            shown.add(ShadowToast.shownToastCount() == 1 ? String.valueOf(ShadowToast.getTextOfLatestToast()) : "none");
+        }
+        return shown;
+    }
+
+    private static void refused(Activity form, String toast) {
+        ShadowToast.reset();
+        Ui.click(form, R.id.btnSubmit);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The thank-you dialog shows, the server holds the submission, and OK goes back to Welcome. */
+    private static void thanked(Activity form, String submission) {
+        AlertDialog thanks = dialogSaying("Thank you for contacting us\nWe will get back to you soon.");
+        assertTrue(submissions().contains(submission));
+        ok(thanks);
+        assertEquals(Welcome.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        assertFalse(thanks.isShowing());
+    }
+
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog dialogSaying(String start) {
+        Ui.waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing()
+                    && String.valueOf(shadowOf(dialog).getMessage()).startsWith(start);
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static List<String> submissions() {
+        try {
+            return Files.readAllLines(new File(Ui.server().dir, "submissions.txt").toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pick(Activity form, int topic) {
+        ((Spinner) form.findViewById(R.id.spinCenters)).setSelection(topic);
+    }
+
+    private static void type(Activity form, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) {
+            Ui.type(form, ids[i], texts[i]);
+        }
+    }
+}
