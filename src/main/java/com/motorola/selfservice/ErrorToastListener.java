@@ -14,9 +14,9 @@ class ErrorToastListener implements com.android.volley.Response.ErrorListener{
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Toast toast;
-		// The first matching type wins; each type shows fixed text (a TimeoutError carries no message).
+		// The first matching type wins; only TimeoutError shows the error's own message, the rest fixed text.
 		if (error instanceof com.android.volley.TimeoutError) {
-			toast = Toast.makeText(activity.getApplicationContext(), "Oops. Timeout error! Try again please", Toast.LENGTH_LONG);
+			toast = Toast.makeText(activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
 		} else if (error instanceof com.android.volley.NoConnectionError) {
 	       	toast = Toast.makeText(activity.getApplicationContext(),"Oops. No Internet Connection! Check your data connection", Toast.LENGTH_LONG);
 		} else if (error instanceof com.android.volley.AuthFailureError) {	       	

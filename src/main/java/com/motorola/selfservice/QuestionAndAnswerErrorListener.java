@@ -29,8 +29,8 @@ class QuestionAndAnswerErrorListener
 	public void onErrorResponse(VolleyError error) {
 		Toast toast;
 		if (error instanceof TimeoutError) {
-			// Fixed text: Volley's TimeoutError carries no message.
-			toast = Toast.makeText(this.questionAndAnswer.getApplicationContext(), "Oops. Timeout error! Try again please", Toast.LENGTH_LONG);
+			// This type shows error.getMessage() as it stands rather than a fixed message.
+			toast = Toast.makeText(this.questionAndAnswer.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
 		} else {
 			Context context;
 			String message;

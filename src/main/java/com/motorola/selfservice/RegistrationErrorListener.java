@@ -15,10 +15,9 @@ class RegistrationErrorListener implements com.android.volley.Response.ErrorList
   public void onErrorResponse(com.android.volley.VolleyError error) {
     Toast toast;
     Log.e(Welcome.TAG, "Registration Error: " + error.getMessage());
-    // Only the no-connection branch shows the error's own message (a TimeoutError carries none);
-    // the others show fixed text.
+    // The first two branches show the error's own message, and the later ones show fixed text.
     if (error instanceof com.android.volley.TimeoutError) {
-      toast = Toast.makeText(welcome.getApplicationContext(), "Oops. Timeout error! Try again please",
+      toast = Toast.makeText(welcome.getApplicationContext(), error.getMessage(),
         Toast.LENGTH_LONG);
       toast.show();
     } else if (error instanceof com.android.volley.NoConnectionError) {

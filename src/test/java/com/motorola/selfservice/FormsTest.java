@@ -194,7 +194,8 @@ public class FormsTest {
 
     @Test
     public void timQuestionAndVersionErrorsShowTheirToasts() {
-        List<String> texts = new ArrayList<>(List.of(TIMEOUT, OFFLINE, AUTH, "Oops. Server Error. Try again later",
+        // A timeout shows the error's own message.
+        List<String> texts = new ArrayList<>(List.of("timed out", OFFLINE, AUTH, "Oops. Server Error. Try again later",
                 NETWORK, PARSE));
         assertEquals(texts, toasts(new ErrorToastListener(Robolectric.setupActivity(TimSupport.class))));
         assertEquals(texts,
@@ -229,7 +230,13 @@ public class FormsTest {
     /** The toast each Volley error gets, or "none". */
     private static List<String> toasts(Response.ErrorListener listener) {
         List<String> shown = new ArrayList<>();
-        for (VolleyError error : List.of(new TimeoutError(),
+        TimeoutError timeout = new TimeoutError() {
+            @Override
+            public String getMessage() {
+                return "timed out";
+            }
+        };
+        for (VolleyError error : List.of(timeout,
                 new NoConnectionError(new UnknownHostException("localhost")), new AuthFailureError(), new ServerError(),
                 new NetworkError(new SocketException("reset")), new ParseError())) {
             ShadowToast.reset();
