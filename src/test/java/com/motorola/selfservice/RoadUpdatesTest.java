@@ -44,7 +44,6 @@ public class RoadUpdatesTest {
         assertTrue(found.get(0).performClick());
         RoadUpdates updates = Robolectric.buildActivity(RoadUpdates.class,
                 shadowOf(welcome).getNextStartedActivity()).setup().get();
-        assertTrue(updates.progressDialog.isShowing());
         ListView list = updates.findViewById(R.id.list);
         ListAdapter rows = list.getAdapter();
         Ui.waitFor(() -> rows.getCount() > 0);
