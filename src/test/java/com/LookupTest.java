@@ -114,7 +114,11 @@ public class LookupTest {
 
     @Test
     public void mviErrorToastsByKind() {
-        VerificationErrorListener errors = new VerificationErrorListener(Robolectric.setupActivity(MVI.class));
+        assertErrorToastsByKind(new VerificationErrorListener(Robolectric.setupActivity(MVI.class)));
+    }
+
+    /** The toasts of the listeners that tell each kind of error apart. */
+    public static void assertErrorToastsByKind(Response.ErrorListener errors) {
         assertErrorToast(errors, new TimeoutError(), TIMEOUT);
         assertErrorToast(errors, new NoConnectionError(), "Oops. No Internet Connection! Check your data connection");
         assertErrorToast(errors, new ServerError(), "Oops. Server Error! Contact the System Administrator");

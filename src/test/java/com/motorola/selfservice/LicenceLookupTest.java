@@ -2,6 +2,7 @@ package com.motorola.selfservice;
 
 import static com.LookupTest.TIMEOUT;
 import static com.LookupTest.assertErrorToast;
+import static com.LookupTest.assertErrorToastsByKind;
 import static com.LookupTest.assertToast;
 import static com.LookupTest.lookup;
 import static com.LookupTest.message;
@@ -18,11 +19,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.Ui;
-import com.android.volley.AuthFailureError;
-import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 
 import java.util.ArrayList;
@@ -175,11 +173,7 @@ public class LicenceLookupTest {
             new InterimDlErrorListener(Robolectric.setupActivity(InterimDl.class)),
             new LoginErrorListener(Robolectric.setupActivity(InstructorLicense.class))};
         for (Response.ErrorListener errors : listeners) {
-            assertErrorToast(errors, new TimeoutError(), TIMEOUT);
-            assertErrorToast(errors, new NoConnectionError(), "Oops. No Internet Connection! Check your data connection");
-            assertErrorToast(errors, new ServerError(), "Oops. Server Error! Contact the System Administrator");
-            assertErrorToast(errors, new NetworkError(), "Oops. Network Error! Check your network Connectivity");
-            assertErrorToast(errors, new AuthFailureError(), "An error has occurred. Please try again later");
+            assertErrorToastsByKind(errors);
         }
     }
 
