@@ -132,6 +132,11 @@ public class LookupTest {
             new RegistrationErrorListener(Robolectric.setupActivity(RSL.class)),
             new SaccoErrorListener(Robolectric.setupActivity(sacco.class)),
             new NightTravelsErrorListener(Robolectric.setupActivity(nightTravels.class))};
+        assertTimeoutToastOnly(listeners);
+    }
+
+    /** The toasts of the listeners that speak only of a timeout. */
+    public static void assertTimeoutToastOnly(Response.ErrorListener... listeners) {
         for (Response.ErrorListener errors : listeners) {
             assertErrorToast(errors, new TimeoutError(), TIMEOUT);
             int shown = ShadowToast.shownToastCount();

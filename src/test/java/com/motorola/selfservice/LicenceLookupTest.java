@@ -1,8 +1,7 @@
 package com.motorola.selfservice;
 
-import static com.LookupTest.TIMEOUT;
-import static com.LookupTest.assertErrorToast;
 import static com.LookupTest.assertErrorToastsByKind;
+import static com.LookupTest.assertTimeoutToastOnly;
 import static com.LookupTest.assertToast;
 import static com.LookupTest.lookup;
 import static com.LookupTest.message;
@@ -19,9 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.Ui;
-import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
-import com.android.volley.TimeoutError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LicenceLookupTest {
@@ -182,11 +178,6 @@ public class LicenceLookupTest {
         DrivingLicence dl = Robolectric.setupActivity(DrivingLicence.class);
         Response.ErrorListener[] listeners = {new PsvErrorListener(Robolectric.setupActivity(psvBadge.class)),
             new DrivingLicenceErrorListener(dl), new LicenceErrorListener(dl)};
-        for (Response.ErrorListener errors : listeners) {
-            assertErrorToast(errors, new TimeoutError(), TIMEOUT);
-            int shown = ShadowToast.shownToastCount();
-            errors.onErrorResponse(new NoConnectionError());
-            assertEquals(shown, ShadowToast.shownToastCount());
-        }
+        assertTimeoutToastOnly(listeners);
     }
 }
