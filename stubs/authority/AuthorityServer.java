@@ -25,54 +25,81 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 public class AuthorityServer {
     private static final String PORTAL = "/ictsupport/selfservice/";
-    private static final List<String> FORMS = List.of("submit.php", "access.php", "question.php", "timsupport.php",
-            "dupdate.php", "updateroad.php");
+    /** Each form's address, and the fields it must carry to be accepted. */
+    private static final Map<String, List<String>> FORMS = Map.of(
+            "submit.php", List.of("topic", "txtDat3"),
+            "timsupport.php", List.of("topic", "txtDat3"),
+            "question.php", List.of("topic", "txtDat3"),
+            "access.php", List.of("txtDat3"),
+            "dupdate.php", List.of("txtDat1", "txtDat2", "txtDat3", "txtDat4", "txtDat5", "txtDat6"),
+            "updateroad.php", List.of("txtDat1", "txtDat2", "txtDat3"));
     private static final List<String> LOOKUPS = List.of("query.php", "verify.php", "sms.php", "smsquery.php");
     private static AuthorityServer instance;
 
     public final File dir;
+    private final int port;
+    private HttpServer http;
 
-    private AuthorityServer(File dir) {
+    private AuthorityServer(File dir, int port) {
         this.dir = dir;
+        this.port = port;
     }
 
+    /**
+     * Serves on this machine: java stubs/authority/AuthorityServer.java [port], from the repository
+     * root, on port 18089 unless another is given.
+     */
+    public static void main(String[] args) {
+        System.setProperty("server", "http://localhost:" + (args.length > 0 ? args[0] : "18089"));
+        start();
+        System.out.println("Serving " + System.getProperty("server"));
+    }
+
+    /** Starts the server on the port of the "server" property, or starts it again after stop(). */
     public static synchronized AuthorityServer start() {
-        if (instance != null) {
-            return instance;
-        }
         try {
-            int port = URI.create(System.getProperty("server")).getPort();
-            Path work = Path.of("target", "authority");
-            if (Files.exists(work)) {
-                try (Stream<Path> old = Files.walk(work)) {
-                    for (Path p : old.sorted(Comparator.reverseOrder()).toList()) {
-                        Files.delete(p);
+            if (instance == null) {
+                Path work = Path.of("target", "authority");
+                if (Files.exists(work)) {
+                    try (Stream<Path> old = Files.walk(work)) {
+                        for (Path p : old.sorted(Comparator.reverseOrder()).toList()) {
+                            Files.delete(p);
+                        }
                     }
                 }
-            }
-            Path seed = Path.of("stubs", "authority", "data");
-            Files.createDirectories(work.getParent());
-            try (Stream<Path> files = Files.walk(seed)) {
-                for (Path p : files.toList()) {
-                    Files.copy(p, work.resolve(seed.relativize(p).toString()));
+                Path seed = Path.of("stubs", "authority", "data");
+                Files.createDirectories(work.getParent());
+                try (Stream<Path> files = Files.walk(seed)) {
+                    for (Path p : files.toList()) {
+                        Files.copy(p, work.resolve(seed.relativize(p).toString()));
+                    }
                 }
+                instance = new AuthorityServer(work.toFile(), URI.create(System.getProperty("server")).getPort());
             }
-            AuthorityServer authority = new AuthorityServer(work.toFile());
-            HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-            server.createContext("/", authority::handle);
-            server.setExecutor(Executors.newFixedThreadPool(4));
-            server.start();
-            instance = authority;
+            if (instance.http == null) {
+                instance.http = HttpServer.create(new InetSocketAddress("localhost", instance.port), 0);
+                instance.http.createContext("/", instance::handle);
+                instance.http.setExecutor(Executors.newFixedThreadPool(4));
+                instance.http.start();
+            }
             return instance;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Closes the port; its data stays for the next start(). */
+    public synchronized void stop() {
+        http.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdown();
+        http = null;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -113,7 +140,12 @@ public class AuthorityServer {
 
     /** Answers a form POST, or returns null for an unknown address. */
     private String post(String name, Map<String, String> fields) throws IOException {
-        if (FORMS.contains(name)) {
+        if (FORMS.containsKey(name)) {
+            for (String field : FORMS.get(name)) {
+                if (fields.getOrDefault(field, "").trim().isEmpty()) {
+                    return "Response:error:" + field + " is missing";
+                }
+            }
             if (name.equals("updateroad.php")) {
                 append("offences.txt", clean(fields.get("txtDat1")) + "\t" + clean(fields.get("txtDat2"))
                         + "\t" + clean(fields.get("txtDat3")));

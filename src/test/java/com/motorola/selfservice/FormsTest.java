@@ -3,6 +3,7 @@ package com.motorola.selfservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,10 +116,17 @@ public class FormsTest {
     }
 
     @Test
-    public void accessToInformationPostsCaseEmailPhoneName() {
+    public void accessToInformationIsRefusedWithoutTheRequestThenPostsCaseEmailPhoneName() {
         AccesstoInfo form = Robolectric.setupActivity(AccesstoInfo.class);
         type(form, new int[] {R.id.nonCompianceCase, R.id.email, R.id.phone, R.id.name},
-                "Crash statistics 2023", "ai@mail.ke", "0722000004", "Wanjiru Otieno");
+                " ", "ai@mail.ke", "0722000004", "Wanjiru Otieno");
+        Ui.click(form, R.id.btnSubmit);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> !progress.isShowing());
+        assertSame("no thank-you dialog", progress, ShadowDialog.getLatestDialog());
+        assertEquals("ai@mail.ke", ((TextView) form.findViewById(R.id.email)).getText().toString());
+        assertFalse(String.join("\n", submissions()).contains("0722000004"));
+        Ui.type(form, R.id.nonCompianceCase, "Crash statistics 2023");
         Ui.click(form, R.id.btnSubmit);
         thanked(form, "access.php\ttxtDat3=Crash statistics 2023\ttxtDat4=ai@mail.ke\ttxtDat5=0722000004"
                 + "\ttxtDat6=Wanjiru Otieno");

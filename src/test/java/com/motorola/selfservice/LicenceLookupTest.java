@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import authority.AuthorityServer;
 
 import com.Ui;
 import com.android.volley.Response;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LicenceLookupTest {
@@ -142,6 +147,31 @@ public class LicenceLookupTest {
     @Test
     public void unknownLicenceShowsNotFoundDialogReturningToWelcome() {
         assertNotFoundReturnsToWelcome(false);
+    }
+
+    @Test
+    public void stoppedServerKeepsLicenceSearchWaitingAndBodabodaToastsNoConnection() {
+        AuthorityServer server = Ui.server();
+        server.stop();
+        try {
+            DrivingLicence dl = search(false);
+            Ui.type(dl, R.id.txtMessage, "12345678");
+            Ui.click(dl, R.id.btnSendMVISMS);
+            Dialog verify = ShadowDialog.getLatestDialog();
+            Bodaboda bodaboda = Robolectric.setupActivity(Bodaboda.class);
+            Ui.type(bodaboda, R.id.txtMessage, "34567890");
+            Ui.click(bodaboda, R.id.btnSendMVISMS);
+            Ui.waitFor(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals("Oops. No Internet Connection! Check your data connection", ShadowToast.getTextOfLatestToast());
+            long end = System.currentTimeMillis() + 500;
+            Ui.waitFor(() -> System.currentTimeMillis() > end);
+            // The licence search toasts only a timeout; a refused connection leaves it waiting.
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertTrue(verify.isShowing());
+            assertNull(shadowOf(dl).getNextStartedActivity());
+        } finally {
+            Ui.server();
+        }
     }
 
     static void assertNotFoundReturnsToWelcome(boolean alien) {
