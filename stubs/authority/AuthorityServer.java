@@ -96,10 +96,10 @@ public class AuthorityServer {
     }
 
     /** Closes the port; its data stays for the next start(). */
-    public synchronized void stop() {
-        http.stop(0);
-        ((ExecutorService) http.getExecutor()).shutdown();
-        http = null;
+    public static synchronized void stop() {
+        instance.http.stop(0);
+        ((ExecutorService) instance.http.getExecutor()).shutdown();
+        instance.http = null;
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -151,8 +151,8 @@ public class LicenceLookupTest {
 
     @Test
     public void stoppedServerKeepsLicenceSearchWaitingAndBodabodaToastsNoConnection() {
-        AuthorityServer server = Ui.server();
-        server.stop();
+        Ui.server();
+        AuthorityServer.stop();
         try {
             DrivingLicence dl = search(false);
             Ui.type(dl, R.id.txtMessage, "12345678");
