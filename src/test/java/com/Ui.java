@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.TextView;
 
 import authority.AuthorityServer;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What a user does on a screen, and the wait for the server's reply to reach it.
@@ -28,6 +31,22 @@ public final class Ui {
 
     public static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
+    }
+
+    /**
+     * Runs the main looper for half a second, so that a reply still on its way arrives.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** How many dialogs have shown this message, once any reply still on its way has come. */
+    public static long shown(String text) {
+        settle();
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && text.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
+                .count();
     }
 
     /**

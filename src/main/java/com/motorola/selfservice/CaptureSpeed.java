@@ -70,7 +70,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
 
 
     /**
-     * An empty list gives 0/0.0 = NaN; a single point gives 0, since no pairs exist.
+     * The mean of the speeds of neighbouring pairs; fewer than two points give no pair: one point gives 0/0.0 = NaN.
      */
     public double averageSpeed(List<LocationPoint> locations) {
 
@@ -98,7 +98,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
         }
 
         // The conversion below multiplies by 18/5 = 3.6, so 10 m/s becomes 36 km/h.
-        double averageSpeed = (totalSpeed / (locations.size() * 1.0));
+        double averageSpeed = (totalSpeed / (locations.size() - 1.0));
 
         // convert m/s to km/h
         return averageSpeed * 18.0 / 5.0;

@@ -55,7 +55,6 @@ public class InterimDl extends AppCompatActivity {
         // 10000 ms.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
     }
 
     /**

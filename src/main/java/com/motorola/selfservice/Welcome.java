@@ -31,7 +31,6 @@ public class Welcome extends AppCompatActivity {
         progressDialog.setCancelable(true);
         TextParamsRequest loginReq = new TextParamsRequest(this, 1, AppConfig.URL_CHECK_VERSION, new SubmitResponseListener(this), new RegistrationErrorListener(this));
         AppController.getInstance().addToRequestQueue(loginReq, "req_submit");
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginReq);
     }
 
     final void hideProgress(){

@@ -72,6 +72,8 @@ public class FormsTest {
         Ui.click(welcome, R.id.button5);
         Ui.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(Options.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        Ui.settle();
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
@@ -83,6 +85,7 @@ public class FormsTest {
         ok(notice);
         assertFalse(notice.isShowing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertEquals(1, Ui.shown(String.valueOf(shadowOf(notice).getMessage())));
     }
 
     @Test

@@ -63,15 +63,17 @@ public class LicenceLookupTest {
     }
 
     @Test
-    public void interimDlShowsStatus() {
-        assertEquals("ISSUED: interim driving licence for GRACE ACHIENG, expires 2027-02-28",
-                message(lookup(Robolectric.setupActivity(InterimDl.class), R.id.btnSendMVISMS, "45678901")));
+    public void interimDlShowsOneStatusDialog() {
+        String status = "ISSUED: interim driving licence for GRACE ACHIENG, expires 2027-02-28";
+        assertEquals(status, message(lookup(Robolectric.setupActivity(InterimDl.class), R.id.btnSendMVISMS, "45678901")));
+        assertEquals(1, Ui.shown(status));
     }
 
     @Test
-    public void instructorLicenseShowsStatus() {
-        assertEquals("ACTIVE: driving instructor licence for DAVID KIPRONO, expires 2027-08-31",
-                message(lookup(Robolectric.setupActivity(InstructorLicense.class), R.id.btnSendMVISMS, "567890")));
+    public void instructorLicenseShowsOneStatusDialog() {
+        String status = "ACTIVE: driving instructor licence for DAVID KIPRONO, expires 2027-08-31";
+        assertEquals(status, message(lookup(Robolectric.setupActivity(InstructorLicense.class), R.id.btnSendMVISMS, "567890")));
+        assertEquals(1, Ui.shown(status));
     }
 
     @Test

@@ -106,8 +106,8 @@ public class OverspeedingTest {
         }
         String text = speed.getText().toString();
         assertTrue(text, text.endsWith(" Km/hr"));
-        // CaptureSpeed divides the sum of the pair speeds by the number of points, then takes m/s to km/h.
-        assertEquals(total / lats.length * 3.6, Double.parseDouble(text.replace(" Km/hr", "")), 1e-6);
+        // The mean of the pair speeds, taken from m/s to km/h.
+        assertEquals(total / (lats.length - 1) * 3.6, Double.parseDouble(text.replace(" Km/hr", "")), 1e-6);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("GPS Stopped", ShadowToast.getTextOfLatestToast());
     }
