@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,19 @@ import android.widget.Button;
 
 import com.motorola.selfservice.AccesstoInfo;
 import com.motorola.selfservice.Bodaboda;
+import com.motorola.selfservice.DUpdate;
 import com.motorola.selfservice.DrivingLicence;
 import com.motorola.selfservice.GeneralServices;
 import com.motorola.selfservice.Howtooptions;
 import com.motorola.selfservice.InstructorLicense;
 import com.motorola.selfservice.InterimDl;
+import com.motorola.selfservice.Overspeeding;
+import com.motorola.selfservice.QuestionAndAnswer;
 import com.motorola.selfservice.RoadUpdates;
+import com.motorola.selfservice.TakePic;
+import com.motorola.selfservice.TakeVid;
 import com.motorola.selfservice.TimSupport;
+import com.motorola.selfservice.UpdateRoad;
 import com.motorola.selfservice.VerifyLogbook;
 import com.motorola.selfservice.Welcome;
 import com.motorola.selfservice.psvBadge;
@@ -27,11 +35,14 @@ import com.motorola.selfservice.psvBadge;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -58,6 +69,27 @@ public class StartTest {
         Options options = Robolectric.setupActivity(Options.class);
         assertEquals(List.of(DrivingLicence.class, Bodaboda.class, InterimDl.class, nightTravels.class, MVI.class,
                 sacco.class, RSL.class, InstructorLicense.class, VerifyLogbook.class, psvBadge.class), opened(options));
+    }
+
+    @Test
+    public void launcherOpensTheSplashAndTheScreensThatNoButtonOpens() {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Map<String, String> entries = new TreeMap<>();
+        for (ResolveInfo entry : packages.queryIntentActivities(launcher, 0)) {
+            entries.put(entry.activityInfo.name, entry.loadLabel(packages).toString());
+        }
+        Map<String, String> expected = new TreeMap<>();
+        expected.put(enforcementmain.class.getName(), "Enforcement Module");
+        expected.put(SMS.class.getName(), "SMS enquiry");
+        expected.put(QuestionAndAnswer.class.getName(), "Ask a question");
+        expected.put(DUpdate.class.getName(), "Driver update");
+        expected.put(UpdateRoad.class.getName(), "Road update");
+        expected.put(Overspeeding.class.getName(), "Overspeeding");
+        expected.put(TakePic.class.getName(), "Take a picture");
+        expected.put(TakeVid.class.getName(), "Record a video");
+        assertEquals(expected, entries);
     }
 
     @Test
