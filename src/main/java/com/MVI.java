@@ -37,7 +37,7 @@ public class MVI extends AppCompatActivity {
     private ProgressDialog responseDialog;
     private ProgressDialog waitDialog;
     String responseData;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
 
     /**
      * This is the typed text with all whitespace removed, and it is the value sent to the server.

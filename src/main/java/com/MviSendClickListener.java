@@ -15,10 +15,9 @@ class MviSendClickListener implements View.OnClickListener{
     public void onClick(View v) {
         MVI.rawRegistration = mvi.messageInput.getText().toString();
         mvi.registrationNumber = MVI.rawRegistration.replaceAll("\\s+", "");
-        // The length check counts the raw text, spaces included. "KAA 123A" is 8 characters and
-        // passes, then is sent as the 7-character "KAA123A". Input of only spaces fails the empty
-        // check.
-        int len = MVI.rawRegistration.length();
+        // The length check counts the number that is sent, spaces removed: "KAA 123A" is sent and
+        // counted as the 7-character "KAA123A". Input of only spaces fails the empty check.
+        int len = mvi.registrationNumber.length();
 
         if (mvi.registrationNumber.equals("")) {
             Toast.makeText(mvi.getBaseContext(),

@@ -20,9 +20,8 @@ class NightTravelsClickListener implements View.OnClickListener {
       String str;
       nightTravels.enteredText = this.activity.messageInput.getText().toString();
       this.activity.registrationNumber = nightTravels.enteredText.replaceAll("\\s+", "");
-      // Length is taken from the raw text, spaces included. "KAB 123C" is 8 and passes; "KAB
-      // 123C" is 9 and is rejected.
-      int length = nightTravels.enteredText.length();
+      // Length is taken from the number that is sent, spaces removed: "KAB 123C" counts 7.
+      int length = this.activity.registrationNumber.length();
       if (this.activity.registrationNumber.equals("")) {
          applicationContext = this.activity.getBaseContext();
          str = "You have not entered the vehicle Registration number";

@@ -13,11 +13,14 @@ class RegistrationErrorListener implements com.android.volley.Response.ErrorList
 
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         VolleyLog.d(RSL.TAG, "Error: " + volleyError.getMessage());
+        this.activity.dismissProgress();
         if (!this.activity.isFinishing()) {
-            // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error is
-            // logged only.
+            // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error
+            // gets the general message.
             if (volleyError.networkResponse == null && volleyError.getClass().equals(com.android.volley.TimeoutError.class)) {
                 Toast.makeText(this.activity, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
+            } else {
+                Toast.makeText(this.activity, "An error has occurred. Please try again later", 1).show();
             }
         }
     }

@@ -20,9 +20,8 @@ class RegistrationSearchClickListener implements View.OnClickListener {
         String str;
         RSL.rawRegistration = this.activity.messageInput.getText().toString();
         this.activity.registrationNumber = RSL.rawRegistration.replaceAll("\\s+", "");
-        // Length is taken from the raw text, spaces included. "KAB 123C" is 8 and passes; "KAB
-        // 123C" is 9 and is rejected.
-        int length = RSL.rawRegistration.length();
+        // Length is taken from the number that is sent, spaces removed: "KAB 123C" counts 7.
+        int length = this.activity.registrationNumber.length();
         if (this.activity.registrationNumber.equals("")) {
             baseContext = this.activity.getBaseContext();
             str = "You have not entered the vehicle Registration number";

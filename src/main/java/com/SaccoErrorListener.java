@@ -13,13 +13,16 @@ class SaccoErrorListener implements com.android.volley.Response.ErrorListener {
 
    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
       VolleyLog.d(sacco.TAG, "Error: " + volleyError.getMessage());
+      this.activity.dismissProgress();
       if (this.activity.isFinishing()) {
          return;
       }
-      // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error is logged
-      // only.
+      // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error gets
+      // the general message.
       if (volleyError.networkResponse == null && volleyError.getClass().equals(com.android.volley.TimeoutError.class)) {
          Toast.makeText(this.activity, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
+      } else {
+         Toast.makeText(this.activity, "An error has occurred. Please try again later", 1).show();
       }
    }
 }

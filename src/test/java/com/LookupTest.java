@@ -2,10 +2,14 @@ package com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.TextView;
+
+import authority.AuthorityServer;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -14,6 +18,13 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.motorola.selfservice.Bodaboda;
+import com.motorola.selfservice.DrivingLicence;
+import com.motorola.selfservice.InterimDl;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
@@ -23,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
     public static final String TIMEOUT = "Sorry! Seems like it's taking too long to connect. Try again";
+    public static final String GENERAL = "An error has occurred. Please try again later";
     static final String NO_REG = "You have not entered the vehicle Registration number";
     static final String WRONG_REG = "Wrong Registration Number";
 
@@ -55,9 +68,9 @@ public class LookupTest {
     @Test
     public void mviShowsStatusBeforeSeparatorOrWholeNotFound() {
         MVI mvi = Robolectric.setupActivity(MVI.class);
-        // 8 characters with the space, sent as KCA123A
+        // 10 characters with the spaces, counted and sent as KCA123A
         assertEquals("VALID: inspection passed 2026-03-02, expires 2027-03-01",
-                message(lookup(mvi, R.id.btnSendMVISMS, "KCA 123A")));
+                message(lookup(mvi, R.id.btnSendMVISMS, " KCA 123A ")));
         assertEquals("Record KZZ999Z not found", message(lookup(mvi, R.id.btnSendMVISMS, "KZZ999Z")));
     }
 
@@ -65,14 +78,14 @@ public class LookupTest {
     public void rslShowsStatus() {
         RSL rsl = Robolectric.setupActivity(RSL.class);
         assertEquals("LICENSED: road service licence valid until 2027-12-31",
-                message(lookup(rsl, R.id.btnSendRSLSMS, "KBZ456B")));
+                message(lookup(rsl, R.id.btnSendRSLSMS, " KBZ 456B ")));
     }
 
     @Test
     public void nightTravelShowsStatus() {
         nightTravels nt = Robolectric.setupActivity(nightTravels.class);
         assertEquals("APPROVED: night travel permit valid until 2027-09-30",
-                message(lookup(nt, R.id.btnSendNTSMS, "KCF321D")));
+                message(lookup(nt, R.id.btnSendNTSMS, " KCF 321D ")));
     }
 
     @Test
@@ -97,7 +110,9 @@ public class LookupTest {
             assertToast(screens[i], buttons[i], "", NO_REG);
             assertToast(screens[i], buttons[i], "   ", NO_REG);
             assertToast(screens[i], buttons[i], "KA12", WRONG_REG);
-            assertToast(screens[i], buttons[i], "KCA 1234A", WRONG_REG);
+            assertToast(screens[i], buttons[i], "KCA 12345A", WRONG_REG);
+            // too short once the spaces are gone
+            assertToast(screens[i], buttons[i], "  KA12  ", WRONG_REG);
         }
         assertToast(Robolectric.setupActivity(sacco.class), R.id.btnSendSaccoSMS, "",
                 "You have not entered the sacco name");
@@ -127,22 +142,57 @@ public class LookupTest {
     }
 
     @Test
-    public void rslSaccoNightTravelToastTimeoutOnly() {
+    public void rslSaccoNightTravelToastTimeoutOrGeneralError() {
         Response.ErrorListener[] listeners = {
             new RegistrationErrorListener(Robolectric.setupActivity(RSL.class)),
             new SaccoErrorListener(Robolectric.setupActivity(sacco.class)),
             new NightTravelsErrorListener(Robolectric.setupActivity(nightTravels.class))};
-        assertTimeoutToastOnly(listeners);
+        assertTimeoutOrGeneralToast(listeners);
     }
 
-    /** The toasts of the listeners that speak only of a timeout. */
-    public static void assertTimeoutToastOnly(Response.ErrorListener... listeners) {
+    /** The toasts of the listeners that tell a timeout from every other error. */
+    public static void assertTimeoutOrGeneralToast(Response.ErrorListener... listeners) {
         for (Response.ErrorListener errors : listeners) {
             assertErrorToast(errors, new TimeoutError(), TIMEOUT);
-            int shown = ShadowToast.shownToastCount();
-            errors.onErrorResponse(new NoConnectionError());
-            assertEquals(shown, ShadowToast.shownToastCount());
+            assertErrorToast(errors, new NoConnectionError(), GENERAL);
         }
+    }
+
+    @Test
+    public void rslSaccoNightTravelCloseTheirProgressWhenTheServerIsDown() {
+        Ui.server();
+        AuthorityServer.stop();
+        try {
+            // lookup waits for the progress dialog to close
+            lookup(Robolectric.setupActivity(RSL.class), R.id.btnSendRSLSMS, "KBZ456B");
+            assertEquals(GENERAL, ShadowToast.getTextOfLatestToast());
+            lookup(Robolectric.setupActivity(sacco.class), R.id.btnSendSaccoSMS, "Nairobi Matatu Sacco");
+            lookup(Robolectric.setupActivity(nightTravels.class), R.id.btnSendNTSMS, "KCF321D");
+            assertEquals(3, ShadowToast.shownToastCount());
+        } finally {
+            Ui.server();
+        }
+    }
+
+    @Test
+    public void stalledServerTimesTheLookupsOut() throws Exception {
+        Activity[] screens = {Robolectric.setupActivity(MVI.class), Robolectric.setupActivity(InterimDl.class),
+            Robolectric.setupActivity(DrivingLicence.class), Robolectric.setupActivity(Bodaboda.class)};
+        List<Dialog> progress = new ArrayList<>();
+        try (ServerSocket stalled = Ui.stall()) {
+            for (Activity screen : screens) {
+                Ui.type(screen, R.id.txtMessage, "34567890");
+                Ui.click(screen, R.id.btnSendMVISMS);
+                progress.add(ShadowDialog.getLatestDialog());
+            }
+            assertTrue(progress.stream().allMatch(Dialog::isShowing));
+            // 5 s, then one retry of 10 s
+            Ui.waitFor(() -> progress.stream().noneMatch(Dialog::isShowing), 25000);
+        } finally {
+            Ui.server();
+        }
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(TIMEOUT, ShadowToast.getTextOfLatestToast());
     }
 
     public static void assertErrorToast(Response.ErrorListener errors, VolleyError error, String toast) {

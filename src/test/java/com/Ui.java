@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import authority.AuthorityServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +27,16 @@ public final class Ui {
 
     public static AuthorityServer server() {
         return AuthorityServer.start();
+    }
+
+    /**
+     * Stops the server stand-in and holds its port with a socket that takes connections and never
+     * answers, as a stalled network does; closing it frees the port for the next start.
+     */
+    public static ServerSocket stall() throws IOException {
+        server();
+        AuthorityServer.stop();
+        return new ServerSocket(URI.create(System.getProperty("server")).getPort(), 50, InetAddress.getByName("localhost"));
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -53,7 +67,11 @@ public final class Ui {
      * Runs the main looper until the condition holds, for ten seconds at most.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10000);
+    }
+
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

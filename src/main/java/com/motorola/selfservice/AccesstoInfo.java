@@ -18,7 +18,7 @@ public class AccesstoInfo extends AppCompatActivity {
     EditText caseField, emailField, nameField, phoneField;
     Button homeButton;
     private ProgressDialog progressDialog;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
 
     /**
      * Shows the progress dialog and queues the submission under the tag "req_submit". Arguments go

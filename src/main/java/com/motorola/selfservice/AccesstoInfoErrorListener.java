@@ -22,6 +22,7 @@ class AccesstoInfoErrorListener implements com.android.volley.Response.ErrorList
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		this.accessInfo.dismissProgress();
 		Context context;
 		String message;
 		// Branches are tested in order and the first matching type wins. An error matching none of

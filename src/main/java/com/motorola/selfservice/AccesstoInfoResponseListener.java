@@ -16,9 +16,9 @@ class AccesstoInfoResponseListener implements com.android.volley.Response.Listen
 		Log.d(AccesstoInfo.className, "Submit Response: " + response.toString());
 		// Dismissed before the check, so the progress dialog clears whatever the reply says.
 		this.accessInfo.dismissProgress();
-		// Success needs "Thank you" after the first character. Any other reply shows nothing more
+		// Success needs "Thank you" anywhere in the reply. Any other reply shows nothing more
 		// and keeps the form filled.
-		if (0 < response.indexOf("Thank you")) {
+		if (0 <= response.indexOf("Thank you")) {
 
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 					this.accessInfo);

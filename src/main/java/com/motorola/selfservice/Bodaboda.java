@@ -2,6 +2,7 @@ package com.motorola.selfservice;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -25,7 +26,7 @@ public class Bodaboda extends AppCompatActivity {
     private ProgressDialog verifyDialog = null;
     private ProgressDialog waitDialog;
     private ProgressDialog responseDialog;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
     String statusResponse;
     public String lastMessage;
     /**
@@ -37,10 +38,10 @@ public class Bodaboda extends AppCompatActivity {
     void requestStatus(String certificate) {
         showVerifyDialog();
         // Builds serverUrl + "?msg=BODA:<certificate>:SERVICE_KEY", e.g. "X1" gives
-        // "?msg=BODA:X1:SERVICE_KEY". The certificate goes in as typed, so a ':' inside it adds an
-        // extra field.
+        // "?msg=BODA:X1:SERVICE_KEY". Uri.encode escapes ':', '&' and spaces, so the certificate
+        // cannot break the msg value.
         com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
-                com.app.AppConfig.serverUrl + "?msg=BODA" + ":" + certificate + ":" + "SERVICE_KEY", null, new BodabodaJsonResponseListener(Bodaboda.this),
+                com.app.AppConfig.serverUrl + "?msg=BODA" + ":" + Uri.encode(certificate) + ":" + "SERVICE_KEY", null, new BodabodaJsonResponseListener(Bodaboda.this),
                 new BodabodaErrorListener(Bodaboda.this));
         verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
 

@@ -38,7 +38,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
      * Double division: zero seconds gives Infinity, or NaN when distance is also zero, instead of
      * throwing.
      */
-    public double calcSpeed(double distance, long seconds) {
+    public double calcSpeed(double distance, double seconds) {
 
         double speed = distance / seconds;
 
@@ -49,13 +49,11 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
 
     /**
      * The order of the two timestamps does not matter, because Math.abs makes the difference
-     * positive.
+     * positive. Fractions of a second are kept, and a minute or more is not wrapped.
      */
-    public long secondsBetween(long from, long to) {
+    public double secondsBetween(long from, long to) {
 
-        long total = Math.abs(from - to) / 1000;
-
-        long seconds = total % 60;
+        double seconds = Math.abs(from - to) / 1000.0;
 
         return seconds;
 
@@ -87,7 +85,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
             double distance = DistanceCalculator.distance(prev.getLatitude(), prev.getLongitude(), curr.getLatitude(), curr.getLongitude());
 
 
-            long seconds = secondsBetween(prev.getTime(), curr.getTime());
+            double seconds = secondsBetween(prev.getTime(), curr.getTime());
 
 
             double speed = calcSpeed(distance, seconds);
@@ -148,5 +146,22 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
 
 
         startButton.setOnClickListener(new CaptureSpeedClickListener(CaptureSpeed.this));
+    }
+
+    /**
+     * A run still going is stopped, with its pending result, so its location updates are released.
+     */
+    void stopCapture() {
+        handler.removeCallbacksAndMessages(null);
+        if (gpsTracker != null) {
+            gpsTracker.stopTracking();
+            gpsTracker = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCapture();
+        super.onDestroy();
     }
 }

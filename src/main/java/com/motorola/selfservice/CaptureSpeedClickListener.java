@@ -12,7 +12,8 @@ class CaptureSpeedClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Clearing first keeps samples from an earlier run out of the new average.
+        // Stopping and clearing first keeps an earlier run's tracker and samples out of the new average.
+        speed.stopCapture();
         speed.locations.clear();
         speed.gpsTracker = new GpsTracker(speed, speed);
     }

@@ -11,7 +11,7 @@ class CaptureSpeedUpdater implements Runnable {
     public void run() {
         // dismiss progress dialog and update ui
         speed.gpsDialog.hide();
-        speed.gpsTracker.stopTracking();
+        speed.stopCapture();
         speed.speedText.setText(speed.averageSpeed(speed.locations) + " Km/hr");
     }
 }

@@ -15,9 +15,8 @@ class DUpdateResponseListener implements com.android.volley.Response.Listener<St
         Log.d(DUpdate.tag, "Submit Response: " + response.toString());
         // Progress closes for every reply, matched or not.
         update.dismissProgress();
-        // The phrase must appear after the first character, since indexOf returns 0 for a reply
-        // starting with it. Other replies show nothing more.
-        if (response.indexOf("Thank you") > 0) {
+        // The phrase may appear anywhere, at the start too. Other replies show nothing more.
+        if (response.indexOf("Thank you") >= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(update);
 
             builder.setTitle("NTSA Self Service App");

@@ -131,6 +131,7 @@ public class DocumentDownloader {
                     builder.setNegativeButton("Open report", new OpenPdfDialogListener(this));
                     builder.show();
                 } else {//if download failed
+                    progressDialog.dismiss();
                     Handler handler = new Handler();
                     handler.postDelayed(new EmptyRunnable(this), 3000);
                     Log.e("Download Task", "Download Failed");
@@ -148,8 +149,8 @@ public class DocumentDownloader {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Kept in the outer field so onPostExecute can dismiss it; not cancelable, so the user
-            // waits out the download.
+            // Kept in the outer field so onPostExecute can dismiss it, whether the download worked or
+            // failed; not cancelable, so the user waits out the download.
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Downloading...");
             progressDialog.setCancelable(false);

@@ -38,12 +38,12 @@ public class DrivingLicence extends AppCompatActivity {
     RadioButton selectedIdType;
     RadioGroup idTypeGroup;
     public String cleanIdNumber;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
     /**
      * Overwritten by each valid reply; stale values remain until the next one.
      */
     static public String licenceClasses;
-    static public String holderName;
+    static public String expiryDate;
     static String tag = DrivingLicence.class.getSimpleName();
 
     /**

@@ -38,12 +38,12 @@ class DrivingLicenceResponseListener implements com.android.volley.Response.List
 
                 } else {
                     if (licence.smsResponse.indexOf("Valid") > 0) {
-                        // Needs at least six ':'-separated parts. E.g. "a:b:c:d:B,C:Name]x" gives
-                        // classes "B" and holder "Name", stored in DrivingLicence's static fields
-                        // before ValidDl starts.
+                        // Needs at least six ':'-separated parts. E.g. "a:b:c:d:2027-06-30,x:[B,C]" gives
+                        // expiry "2027-06-30" and classes "[B,C", stored in DrivingLicence's static
+                        // fields before ValidDl starts.
                         String[] splited = licence.smsResponse.split(":");
-                        DrivingLicence.holderName = splited[5].split("]")[0];
-                        DrivingLicence.licenceClasses = splited[4].split(",")[0];
+                        DrivingLicence.licenceClasses = splited[5].split("]")[0];
+                        DrivingLicence.expiryDate = splited[4].split(",")[0];
                         Intent cap = new Intent(licence, ValidDl.class);
                         licence.startActivity(cap);
                         // Finishing removes the query form, so Back from the result does not

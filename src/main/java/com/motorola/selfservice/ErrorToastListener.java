@@ -13,6 +13,7 @@ class ErrorToastListener implements com.android.volley.Response.ErrorListener{
 
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
+		activity.hideProgress();
 		Toast toast;
 		// The first matching type wins; only TimeoutError shows the error's own message, the rest fixed text.
 		if (error instanceof com.android.volley.TimeoutError) {

@@ -33,7 +33,7 @@ public class GeneralServices extends AppCompatActivity {
     EditText phoneInput;
     private ProgressDialog progressDialog;
     Spinner serviceSpinner;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
 
     /**
      * Called only after the click listener has validated the form. The response listener closes

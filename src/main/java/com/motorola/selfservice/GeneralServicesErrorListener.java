@@ -25,6 +25,7 @@ class GeneralServicesErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        this.services.hideProgress();
         Context applicationContext;
         String message;
         // Order matters. In Volley, NoConnectionError extends NetworkError, so it must be tested

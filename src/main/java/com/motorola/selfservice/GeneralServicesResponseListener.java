@@ -19,9 +19,9 @@ class GeneralServicesResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Log.d(GeneralServices.logTag, "Submit Response: " + response.toString());
         this.services.hideProgress();
-        // Success means "Thank you" appears after index 0 of the reply. Any other text shows
+        // Success means "Thank you" appears anywhere in the reply. Any other text shows
         // nothing further.
-        if (response.indexOf("Thank you") > 0) {
+        if (response.indexOf("Thank you") >= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.services);
             builder.setTitle("NTSA Self Service App");
             builder.setMessage("Thank you for contacting us\nWe will get back to you soon.\nIf not yet subscribed, please send the word NTSA to 22847 to get a FREE SMS notification when your issue is resolved.");

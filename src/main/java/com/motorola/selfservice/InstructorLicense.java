@@ -36,7 +36,7 @@ public class InstructorLicense extends AppCompatActivity {
      */
     static String mviTag = MVI.class.getSimpleName();
     String statusText;
-    private int timeoutMs;
+    private int timeoutMs = 5000;
     Button backButton;
     public String cleanId;
     EditText messageInput;

@@ -17,8 +17,8 @@ class InstructorLicenseClickListener implements View.OnClickListener {
         InstructorLicense.idNumber = this.license.messageInput.getText().toString();
         // All whitespace is removed, so "12 345 678" becomes "12345678".
         this.license.cleanId = InstructorLicense.idNumber.replaceAll("\\s+", "");
-        // Length is taken from the raw text, so "12 345 678" counts 10 and fails the range check.
-        int idNoLength = InstructorLicense.idNumber.length();
+        // Length is taken from the cleaned ID, so "12 345 678" counts 8 and passes the range check.
+        int idNoLength = this.license.cleanId.length();
         Context baseContext;
         String message;
         if (this.license.cleanId.equals("")) {

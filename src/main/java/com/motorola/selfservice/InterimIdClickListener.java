@@ -12,9 +12,9 @@ class InterimIdClickListener implements View.OnClickListener {
   public void onClick(View v){
     InterimDl.idNumber =interimDl.messageInput.getText().toString();
     interimDl.cleanId = InterimDl.idNumber.replaceAll("\\s+","");
-    // Length is taken from the raw text including spaces, but the empty check and the request use
-    // cleanId. For example, "12 345" is 6 long and passes, though it sends 5 digits.
-    int lngth = InterimDl.idNumber.length();
+    // Length, the empty check and the request all use cleanId. For example, "12 345" sends 5
+    // digits and is rejected.
+    int lngth = interimDl.cleanId.length();
     if (interimDl.cleanId.equals("")) {
       Toast.makeText(interimDl.getBaseContext(),
               "You have not entered the ID number", Toast.LENGTH_LONG) .show();

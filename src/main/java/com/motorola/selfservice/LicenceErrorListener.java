@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 
 /**
- * Error callback for the licence lookup. Only a timeout with no server reply reaches the user;
- * every other error is only logged.
+ * Error callback for the licence lookup. It closes the verify dialog; a timeout with no server reply
+ * gets its own message, every other error the general one.
  */
 class LicenceErrorListener implements Response.ErrorListener {
     final DrivingLicence licence;
@@ -21,10 +21,13 @@ class LicenceErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         VolleyLog.d(DrivingLicence.tag, "Error: " + volleyError.getMessage());
+        this.licence.dismissVerifyDialog();
         if (!this.licence.isFinishing()) {
             // This is an exact class match, so subclasses of TimeoutError do not take this branch.
             if (volleyError.networkResponse == null && volleyError.getClass().equals(TimeoutError.class)) {
                 Toast.makeText(this.licence, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
+            } else {
+                Toast.makeText(this.licence, "An error has occurred. Please try again later", 1).show();
             }
         }
     }

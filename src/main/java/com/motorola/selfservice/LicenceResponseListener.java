@@ -39,11 +39,11 @@ class LicenceResponseListener implements Response.Listener<JSONObject> {
                     if (this.licence.smsResponse.indexOf("not found") > 0) {
                         this.licence.showNotFoundDialog();
                     } else if (this.licence.smsResponse.indexOf("Valid") > 0) {
-                        // Fields are colon-separated. For "a:b:c:d:B,C:NAME]x", the classes are
-                        // "B" and the name is "NAME".
+                        // Fields are colon-separated. For "a:b:c:d:2028-02-13,x:[B]", the expiry is
+                        // "2028-02-13" and the classes are "[B".
                         split = this.licence.smsResponse.split(":");
-                        DrivingLicence.holderName = split[5].split("]")[0];
-                        DrivingLicence.licenceClasses = split[4].split(",")[0];
+                        DrivingLicence.licenceClasses = split[5].split("]")[0];
+                        DrivingLicence.expiryDate = split[4].split(",")[0];
                         this.licence.startActivity(new Intent(this.licence, ValidDl.class));
                         this.licence.finish();
                         logTag = "Classes";

@@ -30,7 +30,7 @@ public class QuestionAndAnswer extends AppCompatActivity {
   EditText phoneField;
   EditText nonComplianceField;
   private ProgressDialog progressDialog;
-  private int retryCount = 0;
+  private int retryCount = 5000;
 
   /**
    * Needs progressDialog, so it may only be called after onCreate has run.

@@ -22,11 +22,12 @@ class QuestionAndAnswerErrorListener
 	}
 
 	/**
-	 * Branches are tested in order and the first matching type wins; every branch ends in one long
-	 * toast.
+	 * The progress dialog is hidden first. Branches are tested in order and the first matching type
+	 * wins; every branch ends in one long toast.
 	 */
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		this.questionAndAnswer.hideProgress();
 		Toast toast;
 		if (error instanceof TimeoutError) {
 			// This type shows error.getMessage() as it stands rather than a fixed message.

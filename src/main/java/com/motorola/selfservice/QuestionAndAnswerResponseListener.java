@@ -17,9 +17,9 @@ class QuestionAndAnswerResponseListener
 		Log.d(QuestionAndAnswer.TAG, "Submit Response: " + response.toString());
 		// Hidden before the check, so the progress dialog clears whatever the reply says.
 		this.questionAndAnswer.hideProgress();
-		// Success needs "Thank you" after the first character. Any other reply shows nothing more
+		// Success needs "Thank you" anywhere in the reply. Any other reply shows nothing more
 		// and keeps the form filled.
-		if (0 < response.indexOf("Thank you")) {
+		if (0 <= response.indexOf("Thank you")) {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.questionAndAnswer);
 			alertDialogBuilder.setTitle("ROADSAFE Self Service App");
 			alertDialogBuilder

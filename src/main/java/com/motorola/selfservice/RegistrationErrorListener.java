@@ -15,6 +15,7 @@ class RegistrationErrorListener implements com.android.volley.Response.ErrorList
   public void onErrorResponse(com.android.volley.VolleyError error) {
     Toast toast;
     Log.e(Welcome.TAG, "Registration Error: " + error.getMessage());
+    welcome.hideProgress();
     // The first two branches show the error's own message, and the later ones show fixed text.
     if (error instanceof com.android.volley.TimeoutError) {
       toast = Toast.makeText(welcome.getApplicationContext(), error.getMessage(),

@@ -22,9 +22,8 @@ class SubmitResponseListener implements com.android.volley.Response.Listener<Str
     // Progress is hidden before either branch, so it does not stay up behind the next screen or
     // dialog.
     welcome.hideProgress();
-    // indexOf(...) > 0 needs "V2" after the first character, so a reply that starts with "V2" gets
-    // the update dialog.
-    if(s.indexOf("V2")>0) {
+    // "V2" anywhere in the reply, at its start too, opens Options.
+    if(s.indexOf("V2")>=0) {
       Intent options = new Intent(welcome, Options.class);
       welcome.startActivity(options);
     } else {

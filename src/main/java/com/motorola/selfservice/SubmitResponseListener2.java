@@ -18,8 +18,8 @@ class SubmitResponseListener2 implements com.android.volley.Response.Listener<St
     	// Hidden before the check, so the progress ends whatever the reply says.
     	activity.hideProgress();
     	
-    	// Success needs "Thank you" past index 0; otherwise the form keeps its text.
-    	if(response.indexOf("Thank you")>0){
+    	// Success needs "Thank you" anywhere in the reply; otherwise the form keeps its text.
+    	if(response.indexOf("Thank you")>=0){
     		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     		builder.setTitle("NTSA Self Service App");
     		builder.setMessage("Thank you for contacting us\nWe will get back to you soon.\nIf not yet subscribed, please send the word NTSA to 22847 to get a FREE SMS notification when your issue is resolved.");

@@ -25,7 +25,7 @@ import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
  */
 public class TimSupport extends AppCompatActivity {
     static final String TAG = TimSupport.class.getSimpleName();
-    private int timeoutMs;
+    private int timeoutMs = 5000;
     private ProgressDialog progressDialog;
     Spinner topicSpinner;
     EditText caseInput,emailInput,phoneInput;

@@ -17,7 +17,7 @@ class UpdateRoadResponseListener implements com.android.volley.Response.Listener
         // said.
         road.hideProgress();
         // Other replies only hide progress and keep the input, so the user can resend it.
-        if (response.indexOf("Thank you") > 0) {
+        if (response.indexOf("Thank you") >= 0) {
             Toast.makeText(
                     road.getApplicationContext(),
                     "Thank you for contacting NTSA Self Service",

@@ -30,8 +30,8 @@ public class ValidDl extends AppCompatActivity {
 
         // Text comes from static DrivingLicence fields, which must be set before this screen
         // opens. A null in the concatenated labels shows as "null".
-        classesText.setText("DL Classes: "+DrivingLicence.holderName+"]");
-        expiryText.setText("Expiry Date: "+DrivingLicence.licenceClasses);
+        classesText.setText("DL Classes: "+DrivingLicence.licenceClasses+"]");
+        expiryText.setText("Expiry Date: "+DrivingLicence.expiryDate);
         idNumberText.setText(DrivingLicence.idNumber);
     }
 }

@@ -25,6 +25,7 @@ class VerifyLogbookErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        this.logbook.hideProgress();
         Context applicationContext;
         String message;
         // Order matters. In Volley, NoConnectionError extends NetworkError, so it must be tested

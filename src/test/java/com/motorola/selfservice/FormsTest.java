@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import authority.AuthorityServer;
+
 import com.Options;
 import com.Ui;
 import com.android.volley.AuthFailureError;
@@ -29,6 +31,7 @@ import com.android.volley.VolleyError;
 import java.io.File;
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.ServerSocket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
@@ -74,6 +77,9 @@ public class FormsTest {
         assertEquals(Options.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         Ui.settle();
         assertNull(shadowOf(welcome).getNextStartedActivity());
+        // a reply that starts with the marker
+        new SubmitResponseListener(welcome).onResponse("V2");
+        assertEquals(Options.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -192,6 +198,79 @@ public class FormsTest {
             refused(road, FILL);
         }
         assertNull("nothing submitted", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aReplyThatStartsWithThankYouCounts() {
+        String reply = "Thank you, case 1 received";
+        TimSupport tim = Robolectric.setupActivity(TimSupport.class);
+        GeneralServices services = Robolectric.setupActivity(GeneralServices.class);
+        QuestionAndAnswer question = Robolectric.setupActivity(QuestionAndAnswer.class);
+        AccesstoInfo access = Robolectric.setupActivity(AccesstoInfo.class);
+        List<Response.Listener<String>> listeners = List.of(new SubmitResponseListener2(tim),
+                new GeneralServicesResponseListener(services), new QuestionAndAnswerResponseListener(question),
+                new AccesstoInfoResponseListener(access));
+        for (Response.Listener<String> listener : listeners) {
+            ShadowDialog.reset();
+            listener.onResponse(reply);
+            assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
+                    .startsWith("Thank you for contacting us"));
+        }
+        UpdateRoad road = Robolectric.setupActivity(UpdateRoad.class);
+        type(road, ROAD, "R", "L", "I");
+        new UpdateRoadResponseListener(road).onResponse(reply);
+        assertEquals("Thank you for contacting NTSA Self Service", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) road.findViewById(R.id.roadname)).getText().toString());
+    }
+
+    @Test
+    public void stoppedServerClosesTheProgressOfTheVersionCheckAndTheForms() {
+        List<Activity> forms = List.of(Robolectric.setupActivity(GeneralServices.class),
+                Robolectric.setupActivity(TimSupport.class), Robolectric.setupActivity(QuestionAndAnswer.class),
+                Robolectric.setupActivity(AccesstoInfo.class));
+        Welcome welcome = Robolectric.setupActivity(Welcome.class);
+        AuthorityServer.stop();
+        try {
+            List<Dialog> progress = submit(forms);
+            Ui.click(welcome, R.id.button5);
+            progress.add(ShadowDialog.getLatestDialog());
+            assertTrue(progress.stream().allMatch(Dialog::isShowing));
+            Ui.waitFor(() -> progress.stream().noneMatch(Dialog::isShowing));
+            assertEquals(5, ShadowToast.shownToastCount());
+        } finally {
+            Ui.server();
+        }
+    }
+
+    @Test
+    public void stalledServerTimesTheFormsOut() throws Exception {
+        List<Activity> forms = List.of(Robolectric.setupActivity(GeneralServices.class),
+                Robolectric.setupActivity(AccesstoInfo.class));
+        try (ServerSocket stalled = Ui.stall()) {
+            List<Dialog> progress = submit(forms);
+            // 5 s, then one retry of 10 s
+            Ui.waitFor(() -> progress.stream().noneMatch(Dialog::isShowing), 25000);
+        } finally {
+            Ui.server();
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(TIMEOUT, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills in each form and submits it; returns their progress dialogs. */
+    private static List<Dialog> submit(List<Activity> forms) {
+        List<Dialog> progress = new ArrayList<>();
+        for (Activity form : forms) {
+            type(form, TOPIC_FORM, "A case", "x@mail.ke", "0722000009");
+            if (form instanceof AccesstoInfo) {
+                Ui.type(form, R.id.name, "A name");
+            } else {
+                pick(form, 1);
+            }
+            Ui.click(form, R.id.btnSubmit);
+            progress.add(ShadowDialog.getLatestDialog());
+        }
+        return progress;
     }
 
     @Test

@@ -2,16 +2,21 @@ package com.motorola.selfservice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+
+import authority.AuthorityServer;
 
 import com.Ui;
 
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,21 @@ public class GuidesTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(Uri.fromFile(saved("demo.pdf")), view.getData());
+    }
+
+    @Test
+    public void failedDownloadClosesItsProgress() {
+        ApplySmartDL guide = Robolectric.setupActivity(ApplySmartDL.class);
+        AuthorityServer.stop();
+        try {
+            Ui.click(guide, R.id.btnDownload);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            Ui.waitFor(() -> !progress.isShowing());
+            assertSame(progress, ShadowDialog.getLatestDialog());
+        } finally {
+            Ui.server();
+        }
     }
 
     /** Presses the guide's download button and returns the done dialog once it is shown. */

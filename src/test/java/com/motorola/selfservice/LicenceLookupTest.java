@@ -1,7 +1,8 @@
 package com.motorola.selfservice;
 
 import static com.LookupTest.assertErrorToastsByKind;
-import static com.LookupTest.assertTimeoutToastOnly;
+import static com.LookupTest.GENERAL;
+import static com.LookupTest.assertTimeoutOrGeneralToast;
 import static com.LookupTest.assertToast;
 import static com.LookupTest.lookup;
 import static com.LookupTest.message;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class LicenceLookupTest {
     @Test
     public void bodabodaShowsStatus() {
         assertEquals("REGISTERED: boda boda rider PETER OTIENO, certificate expires 2027-05-31",
-                message(lookup(Robolectric.setupActivity(Bodaboda.class), R.id.btnSendMVISMS, "34567890")));
+                message(lookup(Robolectric.setupActivity(Bodaboda.class), R.id.btnSendMVISMS, "3456 7890 ")));
     }
 
     @Test
@@ -65,14 +64,14 @@ public class LicenceLookupTest {
     @Test
     public void interimDlShowsOneStatusDialog() {
         String status = "ISSUED: interim driving licence for GRACE ACHIENG, expires 2027-02-28";
-        assertEquals(status, message(lookup(Robolectric.setupActivity(InterimDl.class), R.id.btnSendMVISMS, "45678901")));
+        assertEquals(status, message(lookup(Robolectric.setupActivity(InterimDl.class), R.id.btnSendMVISMS, "4567 8901 ")));
         assertEquals(1, Ui.shown(status));
     }
 
     @Test
     public void instructorLicenseShowsOneStatusDialog() {
         String status = "ACTIVE: driving instructor licence for DAVID KIPRONO, expires 2027-08-31";
-        assertEquals(status, message(lookup(Robolectric.setupActivity(InstructorLicense.class), R.id.btnSendMVISMS, "567890")));
+        assertEquals(status, message(lookup(Robolectric.setupActivity(InstructorLicense.class), R.id.btnSendMVISMS, " 567 890 ")));
         assertEquals(1, Ui.shown(status));
     }
 
@@ -90,6 +89,8 @@ public class LicenceLookupTest {
             assertToast(activity, R.id.btnSendMVISMS, "  ", NO_ID);
             assertToast(activity, R.id.btnSendMVISMS, "12345", WRONG);
             assertToast(activity, R.id.btnSendMVISMS, "123456789", WRONG);
+            // too short once the spaces are gone
+            assertToast(activity, R.id.btnSendMVISMS, "  1234  ", WRONG);
         }
         assertToast(Robolectric.setupActivity(psvBadge.class), R.id.btnSendMVISMS, "", "You have not entered your ID number");
         assertToast(Robolectric.setupActivity(DrivingLicence.class), R.id.btnSendMVISMS, " ",
@@ -124,7 +125,7 @@ public class LicenceLookupTest {
         Activity valid = result(search(false), "12345678");
         assertEquals(ValidDl.class, valid.getClass());
         assertEquals("12345678", text(valid, R.id.idennumber));
-        assertTrue(text(valid, R.id.dlclass).startsWith("DL Classes: B,C"));
+        assertEquals("DL Classes: [B,C]", text(valid, R.id.dlclass));
         assertEquals("Expiry Date: 2027-06-30", text(valid, R.id.expryd));
         assertBackOpensDrivingLicence(valid);
     }
@@ -133,7 +134,7 @@ public class LicenceLookupTest {
     public void alienLicenceIsLookedUpWithPrefix() throws Exception {
         Activity valid = result(search(true), "7654321");
         assertEquals(ValidDl.class, valid.getClass());
-        assertTrue(text(valid, R.id.dlclass).startsWith("DL Classes: B"));
+        assertEquals("DL Classes: [B]", text(valid, R.id.dlclass));
         assertEquals("Expiry Date: 2028-02-13", text(valid, R.id.expryd));
         assertNotFoundReturnsToWelcome(true);
     }
@@ -152,25 +153,22 @@ public class LicenceLookupTest {
     }
 
     @Test
-    public void stoppedServerKeepsLicenceSearchWaitingAndBodabodaToastsNoConnection() {
+    public void stoppedServerClosesEachSearchWithAToast() {
         Ui.server();
         AuthorityServer.stop();
         try {
-            DrivingLicence dl = search(false);
-            Ui.type(dl, R.id.txtMessage, "12345678");
-            Ui.click(dl, R.id.btnSendMVISMS);
-            Dialog verify = ShadowDialog.getLatestDialog();
-            Bodaboda bodaboda = Robolectric.setupActivity(Bodaboda.class);
-            Ui.type(bodaboda, R.id.txtMessage, "34567890");
-            Ui.click(bodaboda, R.id.btnSendMVISMS);
-            Ui.waitFor(() -> ShadowToast.shownToastCount() > 0);
+            // lookup waits for the verify dialog to close
+            DrivingLicence citizen = search(false);
+            lookup(citizen, R.id.btnSendMVISMS, "12345678");
+            assertEquals(GENERAL, ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(citizen).getNextStartedActivity());
+            lookup(search(true), R.id.btnSendMVISMS, "7654321");
+            assertEquals(GENERAL, ShadowToast.getTextOfLatestToast());
+            lookup(Robolectric.setupActivity(psvBadge.class), R.id.btnSendMVISMS, "PSV104521");
+            assertEquals(GENERAL, ShadowToast.getTextOfLatestToast());
+            lookup(Robolectric.setupActivity(Bodaboda.class), R.id.btnSendMVISMS, "34567890");
             assertEquals("Oops. No Internet Connection! Check your data connection", ShadowToast.getTextOfLatestToast());
-            long end = System.currentTimeMillis() + 500;
-            Ui.waitFor(() -> System.currentTimeMillis() > end);
-            // The licence search toasts only a timeout; a refused connection leaves it waiting.
-            assertEquals(1, ShadowToast.shownToastCount());
-            assertTrue(verify.isShowing());
-            assertNull(shadowOf(dl).getNextStartedActivity());
+            assertEquals(4, ShadowToast.shownToastCount());
         } finally {
             Ui.server();
         }
@@ -206,10 +204,10 @@ public class LicenceLookupTest {
     }
 
     @Test
-    public void psvAndLicenceToastTimeoutOnly() {
+    public void psvAndLicenceToastTimeoutOrGeneralError() {
         DrivingLicence dl = Robolectric.setupActivity(DrivingLicence.class);
         Response.ErrorListener[] listeners = {new PsvErrorListener(Robolectric.setupActivity(psvBadge.class)),
             new DrivingLicenceErrorListener(dl), new LicenceErrorListener(dl)};
-        assertTimeoutToastOnly(listeners);
+        assertTimeoutOrGeneralToast(listeners);
     }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,14 +83,15 @@ public class OverspeedingTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         // Due north along one meridian, where the earth's arc is R times the latitude step.
         double[] lats = {-1.2800, -1.2790, -1.2770, -1.2760};
-        long[] seconds = {0, 10, 20, 25};
+        // the last pair 5.5 s apart: fractions of a second count
+        long[] millis = {0, 10000, 20000, 25500};
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (int i = 0; i < lats.length; i++) {
             Location location = new Location(LocationManager.GPS_PROVIDER);
             location.setLatitude(lats[i]);
             location.setLongitude(36.8200);
-            location.setTime(1700000000000L + seconds[i] * 1000);
-            location.setElapsedRealtimeNanos(seconds[i] * 1000000000L);
+            location.setTime(1700000000000L + millis[i]);
+            location.setElapsedRealtimeNanos(millis[i] * 1000000L);
             shadowOf(manager).simulateLocation(location);
             shadowOf(Looper.getMainLooper()).idle();
             if (i == 0) {
@@ -102,7 +104,7 @@ public class OverspeedingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         double total = 0;
         for (int i = 1; i < lats.length; i++) {
-            total += EARTH_RADIUS_METRES * Math.toRadians(lats[i] - lats[i - 1]) / (seconds[i] - seconds[i - 1]);
+            total += EARTH_RADIUS_METRES * Math.toRadians(lats[i] - lats[i - 1]) / ((millis[i] - millis[i - 1]) / 1000.0);
         }
         String text = speed.getText().toString();
         assertTrue(text, text.endsWith(" Km/hr"));
@@ -110,6 +112,27 @@ public class OverspeedingTest {
         assertEquals(total / (lats.length - 1) * 3.6, Double.parseDouble(text.replace(" Km/hr", "")), 1e-6);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("GPS Stopped", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startingAgainOrLeavingReleasesTheTracker() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<CaptureSpeed> controller = Robolectric.buildActivity(CaptureSpeed.class).setup();
+        CaptureSpeed screen = controller.get();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Ui.click(screen, R.id.btnStart);
+        Ui.click(screen, R.id.btnStart);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setTime(1700000000000L);
+        shadowOf(manager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        // the minute that the fix started passes with no result written
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tvSpeed)).getText().toString());
     }
 
     @Test
