@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import java.util.List;
 
 /**
@@ -19,14 +21,14 @@ import java.util.List;
 public class BarcodeReader extends Fragment {
 
     /**
-     * The host activity: a(barcode) for one scanned code.
+     * The host activity: onScanned for one scanned code.
      */
-    public interface a_2 {
-        void a(com.b.a.a.e.a.a_2 barcode);
+    public interface BarcodeReaderListener {
+        void onScanned(Barcode barcode);
 
-        void a(List<com.b.a.a.e.a.a_2> barcodes);
+        void onScannedMultiple(List<Barcode> barcodes);
 
-        void e();
+        void onCameraPermissionDenied();
     }
 
     @Override
@@ -40,7 +42,7 @@ public class BarcodeReader extends Fragment {
         scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((a_2) getActivity()).a(new com.b.a.a.e.a.a_2(code.getText().toString()));
+                ((BarcodeReaderListener) getActivity()).onScanned(new Barcode(code.getText().toString()));
             }
         });
         layout.addView(code);
@@ -51,6 +53,6 @@ public class BarcodeReader extends Fragment {
     /**
      * Called after a scan; the real reader beeps here, this one makes no sound.
      */
-    public void ia() {
+    public void playBeep() {
     }
 }

@@ -17,6 +17,6 @@ class OverspeedingSnackbarListener
 		// Shows a fixed Snackbar message on the clicked view; the Overspeeding reference plays no
 		// part.
 		Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-				.setAction("Action", null).k();
+				.setAction("Action", null).show();
 	}
 }

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import info.androidhive.barcode.BarcodeReader;
 
 import java.util.List;
@@ -13,19 +15,20 @@ import java.util.List;
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
 
 /**
- * Scans an e-sticker and opens ScanEstickerResultActivity with barcode.c as the "result" extra.
+ * Scans an e-sticker and opens ScanEstickerResultActivity with barcode.displayValue as the
+ * "result" extra.
  */
 public class ScanEsticker extends AppCompatActivity
-  implements BarcodeReader.a_2 {
+  implements BarcodeReader.BarcodeReaderListener {
 
   BarcodeReader barcodeReader;
 
     @Override
-    public void a(com.b.a.a.e.a.a_2 barcode) {
+    public void onScanned(Barcode barcode) {
 
-        barcodeReader.ia();
+        barcodeReader.playBeep();
         Intent resultIntent=new Intent(this,ScanEstickerResultActivity.class);
-        resultIntent.putExtra("result", barcode.c);
+        resultIntent.putExtra("result", barcode.displayValue);
         startActivity(resultIntent);
         // Finishing removes the scanner from the back stack, so Back from the result does not
         // return here.
@@ -33,12 +36,12 @@ public class ScanEsticker extends AppCompatActivity
     }
 
     @Override
-    public void a(List<com.b.a.a.e.a.a_2> list) {
+    public void onScannedMultiple(List<Barcode> list) {
 
     }
 
     @Override
-    public void e() {
+    public void onCameraPermissionDenied() {
        // Closes the scanner.
        finish();
     }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import info.androidhive.barcode.BarcodeReader;
 
 import java.util.List;
@@ -17,28 +19,28 @@ import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
  * Same flow as ScanEsticker, but it opens ScanRfidResultActivity and logs the raw barcode text.
  */
 public class ScanRfidActivity extends AppCompatActivity
-  implements BarcodeReader.a_2 {
+  implements BarcodeReader.BarcodeReaderListener {
 
   BarcodeReader barcodeReader;
 
   @Override
-  public void a(com.b.a.a.e.a.a_2 barcode) {
-    barcodeReader.ia();
-    Log.e("Barcode Data",barcode.c);
+  public void onScanned(Barcode barcode) {
+    barcodeReader.playBeep();
+    Log.e("Barcode Data",barcode.displayValue);
     Intent resultIntent=new Intent(this,ScanRfidResultActivity.class);
-    resultIntent.putExtra("result", barcode.c);
+    resultIntent.putExtra("result", barcode.displayValue);
     startActivity(resultIntent);
     // Finishing keeps the scanner off the back stack once a result is shown.
     finish();
   }
 
   @Override
-  public void a(List<com.b.a.a.e.a.a_2> list) {
+  public void onScannedMultiple(List<Barcode> list) {
 
   }
 
   @Override
-  public void e() {
+  public void onCameraPermissionDenied() {
     finish();
   }
 

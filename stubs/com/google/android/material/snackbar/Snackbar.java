@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Stand-in for Material's Snackbar (its AAR can't be linked on this build): k() shows the message
+ * Stand-in for Material's Snackbar (its AAR can't be linked on this build): show() shows the message
  * as a toast. The action is kept but has nowhere to be shown.
  */
 public class Snackbar {
@@ -28,7 +28,7 @@ public class Snackbar {
         return this;
     }
 
-    public void k() {
+    public void show() {
         Toast.makeText(view.getContext(), text, duration).show();
     }
 }
