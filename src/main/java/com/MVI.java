@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.app.AppConfig;
 import com.app.AppController;
 
@@ -116,11 +117,10 @@ public class MVI extends AppCompatActivity {
      */
     void queryMvi(String rawRegistration) {
         showProgress();
-        com.android.volley.Request<JSONObject> mviReq = new com.android.volley.toolbox.JsonObjectRequest(0,
+        com.android.volley.Request<JSONObject> mviReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 AppConfig.QUERY_URL + "?msg=MVI:" + Uri.encode(rawRegistration) + ":L3ANT5A" , null,
                 new MviResponseListener(this), new VerificationErrorListener(this));
-        mviReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1,
-                (float) 1));
+        mviReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(mviReq, TAG);
     }
 

@@ -32,6 +32,6 @@ class NightTravelsClickListener implements View.OnClickListener {
          nightTravels.requestStatus(this.activity, this.activity.registrationNumber);
          return;
       }
-      Toast.makeText(applicationContext, str, 1).show();
+      Toast.makeText(applicationContext, str, Toast.LENGTH_LONG).show();
    }
 }

@@ -20,9 +20,9 @@ class NightTravelsErrorListener implements com.android.volley.Response.ErrorList
       // getClass().equals matches only TimeoutError itself, not its subclasses. Every other error gets
       // the general message.
       if (volleyError.networkResponse == null && volleyError.getClass().equals(com.android.volley.TimeoutError.class)) {
-         Toast.makeText(this.activity, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
+         Toast.makeText(this.activity, "Sorry! Seems like it's taking too long to connect. Try again", Toast.LENGTH_LONG).show();
       } else {
-         Toast.makeText(this.activity, "An error has occurred. Please try again later", 1).show();
+         Toast.makeText(this.activity, "An error has occurred. Please try again later", Toast.LENGTH_LONG).show();
       }
    }
 }

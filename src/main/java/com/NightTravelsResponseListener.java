@@ -33,7 +33,7 @@ class NightTravelsResponseListener implements com.android.volley.Response.Listen
 
          this.activity.dismissProgress();
          e.printStackTrace();
-         Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+         Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
       }
       // dismissProgress checks isShowing, so this extra call does nothing when the dialog is
       // already gone.

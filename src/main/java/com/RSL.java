@@ -105,7 +105,7 @@ public class RSL extends AppCompatActivity {
          */
         void queryRsl(String rawRegistration) {
             showProgress();
-            com.android.volley.toolbox.JsonObjectRequest rslReq = new com.android.volley.toolbox.JsonObjectRequest(0,
+            com.android.volley.toolbox.JsonObjectRequest rslReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                     AppConfig.QUERY_URL + "?msg=RSL:" + Uri.encode(rawRegistration) + ":L3ANT5A" , null,
                     new RegistrationResponseListener(this), new RegistrationErrorListener(this));
             AppController.getInstance().addToRequestQueue(rslReq, TAG);

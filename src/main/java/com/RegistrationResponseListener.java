@@ -30,7 +30,7 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
             } catch (JSONException e) {
                 this.activity.dismissProgress();
                 e.printStackTrace();
-                Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
             this.activity.dismissProgress();
         }

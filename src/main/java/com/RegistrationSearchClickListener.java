@@ -32,6 +32,6 @@ class RegistrationSearchClickListener implements View.OnClickListener {
             this.activity.queryRsl(this.activity.registrationNumber);
             return;
         }
-        Toast.makeText(baseContext, str, 1).show();
+        Toast.makeText(baseContext, str, Toast.LENGTH_LONG).show();
     }
 }

@@ -18,7 +18,7 @@ class SaccoClickListener implements View.OnClickListener {
         sacco.enteredName = this.activity.messageInput.getText().toString();
 
         if (sacco.enteredName.equals("")) {
-            Toast.makeText(this.activity.getBaseContext(), "You have not entered the sacco name", 1).show();
+            Toast.makeText(this.activity.getBaseContext(), "You have not entered the sacco name", Toast.LENGTH_LONG).show();
         } else {
             sacco.requestStatus(this.activity, sacco.enteredName);
             Log.e("Message sent", sacco.enteredName);

@@ -31,7 +31,7 @@ class SaccoResponseListener implements com.android.volley.Response.Listener<JSON
       } catch (JSONException e) {
          this.activity.dismissProgress();
          e.printStackTrace();
-         Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), 1).show();
+         Toast.makeText(this.activity.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
       }
       // dismissProgress checks isShowing, so this extra call is harmless.
       this.activity.dismissProgress();

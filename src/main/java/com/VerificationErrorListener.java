@@ -41,7 +41,6 @@ class VerificationErrorListener implements com.android.volley.Response.ErrorList
          applicationContext = this.activity.getApplicationContext();
          str = "An error has occurred. Please try again later";
       }
-      // A duration of 1 is Toast.LENGTH_LONG.
-      Toast.makeText(applicationContext, str, 1).show();
+      Toast.makeText(applicationContext, str, Toast.LENGTH_LONG).show();
    }
 }

@@ -50,7 +50,7 @@ public class nightTravels extends AppCompatActivity {
     private void sendRequest(final String vehicleNumber) {
         this.showProgress();
 
-        com.android.volley.toolbox.JsonObjectRequest nightRequest = new com.android.volley.toolbox.JsonObjectRequest(0, AppConfig.QUERY_URL+"?msg=NT:"+URLEncoder.encode(vehicleNumber)+":API_KEY_PLACEHOLDER",
+        com.android.volley.toolbox.JsonObjectRequest nightRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET, AppConfig.QUERY_URL+"?msg=NT:"+URLEncoder.encode(vehicleNumber)+":API_KEY_PLACEHOLDER",
                 null, new NightTravelsResponseListener(this), new NightTravelsErrorListener(this));
 
         AppController.getInstance().addToRequestQueue(nightRequest, nightTravels.TAG);

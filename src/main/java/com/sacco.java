@@ -50,7 +50,7 @@ public class sacco extends AppCompatActivity {
     private void sendRequest(final String sacco_name) {
         this.showProgress();
         Log.e("Whole sms", AppConfig.QUERY_URL+"?msg=SACCO"+ URLEncoder.encode(sacco_name));
-        com.android.volley.toolbox.JsonObjectRequest saccoRequest = new com.android.volley.toolbox.JsonObjectRequest (0,
+        com.android.volley.toolbox.JsonObjectRequest saccoRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 AppConfig.QUERY_URL+"?msg=SACCO:"+URLEncoder.encode(sacco_name)+":API_KEY_PLACEHOLDER", null,
                 new SaccoResponseListener(this),
                 new SaccoErrorListener(this));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.app.AppController;
 
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
@@ -29,9 +30,9 @@ public class AccesstoInfo extends AppCompatActivity {
         progressDialog.setMessage("Submitting ...");
         showProgress();
 
-        com.android.volley.Request<String> accessReq = new AccesstoInfoRequest(AccesstoInfo.this, 1,
+        com.android.volley.Request<String> accessReq = new AccesstoInfoRequest(AccesstoInfo.this, com.android.volley.Request.Method.POST,
                 com.app.AppConfig.submitUrl, new AccesstoInfoResponseListener(AccesstoInfo.this), new AccesstoInfoErrorListener(AccesstoInfo.this), caseField, emailField, phoneField, nameField);
-        accessReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
+        accessReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(accessReq, "req_submit");
     }
 

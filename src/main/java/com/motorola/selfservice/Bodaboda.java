@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.MVI;
 import com.app.AppController;
 
@@ -40,10 +41,10 @@ public class Bodaboda extends AppCompatActivity {
         // Builds serverUrl + "?msg=BODA:<certificate>:SERVICE_KEY", e.g. "X1" gives
         // "?msg=BODA:X1:SERVICE_KEY". Uri.encode escapes ':', '&' and spaces, so the certificate
         // cannot break the msg value.
-        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 com.app.AppConfig.serverUrl + "?msg=BODA" + ":" + Uri.encode(certificate) + ":" + "SERVICE_KEY", null, new BodabodaJsonResponseListener(Bodaboda.this),
                 new BodabodaErrorListener(Bodaboda.this));
-        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);

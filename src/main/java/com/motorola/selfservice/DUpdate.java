@@ -40,7 +40,7 @@ public class DUpdate extends AppCompatActivity {
         progressDialog.setMessage("Submitting ...");
         showProgress();
 
-        DUpdateRequest updateReq = new DUpdateRequest(DUpdate.this, 1,
+        DUpdateRequest updateReq = new DUpdateRequest(DUpdate.this, com.android.volley.Request.Method.POST,
                 com.app.AppConfig.updateUrl, new DUpdateResponseListener(DUpdate.this), new DUpdateErrorListener(DUpdate.this), coc,reference,idno,names,email,caseField);
 
         AppController.getInstance().addToRequestQueue(updateReq, "req_submit");

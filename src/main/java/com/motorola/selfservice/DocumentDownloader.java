@@ -60,7 +60,7 @@ public class DocumentDownloader {
 
                 // A non-200 status is only logged and reading goes on; for error statuses
                 // getInputStream below throws, which ends in the catch.
-                if (c.getResponseCode() != 200) {
+                if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     String ResponseMessage = c.getResponseMessage();
                     Log.e("Download Task", "Server returned HTTP " + c.getResponseCode()
                             + " " + ResponseMessage);

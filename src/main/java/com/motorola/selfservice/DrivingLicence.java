@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.app.AppController;
 
 import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
@@ -52,10 +53,10 @@ public class DrivingLicence extends AppCompatActivity {
      */
     void queryLicence(String id) {
         showVerifyDialog();
-        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 com.app.AppConfig.serverUrl + "?msg=DL" + ":" + id + ":" + "SERVICE_KEY", null, new DrivingLicenceResponseListener(DrivingLicence.this),
                 new DrivingLicenceErrorListener(DrivingLicence.this));
-        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);
@@ -67,10 +68,10 @@ public class DrivingLicence extends AppCompatActivity {
      */
     void queryAlienLicence(String id) {
         showVerifyDialog();
-        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(0,
+        com.android.volley.Request<JSONObject> verifyReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 com.app.AppConfig.serverUrl + "?msg=DL" + ":" + "A" + id + ":" + "SERVICE_KEY", null, new com.motorola.selfservice.LicenceResponseListener(DrivingLicence.this),
                 new LicenceErrorListener(DrivingLicence.this));
-        verifyReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
+        verifyReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(verifyReq, tag);

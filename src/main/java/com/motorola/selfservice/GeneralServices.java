@@ -42,10 +42,10 @@ public class GeneralServices extends AppCompatActivity {
     void submitRequest(String noncomplicance, String email, String phone) {
         this.progressDialog.setMessage("Submitting ...");
         showProgress();
-        Request<String> gsr = new GeneralServicesRequest(this, 1, AppConfig.URL_SUBMIT, new GeneralServicesResponseListener(this), new GeneralServicesErrorListener(this), noncomplicance, email, phone);
+        Request<String> gsr = new GeneralServicesRequest(this, Request.Method.POST, AppConfig.URL_SUBMIT, new GeneralServicesResponseListener(this), new GeneralServicesErrorListener(this), noncomplicance, email, phone);
         // This allows one retry. With multiplier 1.0 the retry timeout is the previous timeout
         // plus itself, so 5000 ms becomes 10000 ms.
-        gsr.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
+        gsr.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(gsr, "req_submit");
     }
 

@@ -35,6 +35,6 @@ class GeneralServicesClickListener implements View.OnClickListener {
             return;
         }
         // Reached only when validation fails.
-        Toast.makeText(applicationContext, phone, 1).show();
+        Toast.makeText(applicationContext, phone, Toast.LENGTH_LONG).show();
     }
 }

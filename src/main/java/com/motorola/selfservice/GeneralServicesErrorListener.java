@@ -53,6 +53,6 @@ class GeneralServicesErrorListener implements Response.ErrorListener {
             applicationContext = this.services.getApplicationContext();
             message = "Oops. Parse Error! Contact the system Admin";
         }
-        Toast.makeText(applicationContext, message, 1).show();
+        Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -50,10 +50,10 @@ public class InstructorLicense extends AppCompatActivity {
      */
     void requestVerification(String idnumber) {
         showConnectDialog();
-        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(0, AppConfig.URL_SMS + "?msg=INSTR:" + idnumber + ":SMS_GATEWAY_KEY", null, new SmsResponseListener(this), new LoginErrorListener(this));
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.URL_SMS + "?msg=INSTR:" + idnumber + ":SMS_GATEWAY_KEY", null, new SmsResponseListener(this), new LoginErrorListener(this));
         // This allows one retry. Multiplier 1.0 doubles the timeout for the retry, so 5000 ms
         // becomes 10000 ms.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
     }
 

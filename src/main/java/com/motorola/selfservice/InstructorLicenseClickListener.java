@@ -31,6 +31,6 @@ class InstructorLicenseClickListener implements View.OnClickListener {
             this.license.requestVerification(this.license.cleanId);
             return;
         }
-        Toast.makeText(baseContext, message, 1).show();
+        Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -50,10 +50,10 @@ public class InterimDl extends AppCompatActivity {
      */
     void requestVerification(String idnum) {
         showConnectDialog();
-        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(0, AppConfig.URL_SMS + "?msg=INTERIMDL:" + idnum + ":SMS_GATEWAY_KEY", null, new InterimSmsResponseListener(this), new InterimDlErrorListener(this));
+        Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.URL_SMS + "?msg=INTERIMDL:" + idnum + ":SMS_GATEWAY_KEY", null, new InterimSmsResponseListener(this), new InterimDlErrorListener(this));
         // This allows one retry. Multiplier 1.0 doubles the retry timeout, so 5000 ms becomes
         // 10000 ms.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, mviTag);
     }
 

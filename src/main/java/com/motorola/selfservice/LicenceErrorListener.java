@@ -25,9 +25,9 @@ class LicenceErrorListener implements Response.ErrorListener {
         if (!this.licence.isFinishing()) {
             // This is an exact class match, so subclasses of TimeoutError do not take this branch.
             if (volleyError.networkResponse == null && volleyError.getClass().equals(TimeoutError.class)) {
-                Toast.makeText(this.licence, "Sorry! Seems like it's taking too long to connect. Try again", 1).show();
+                Toast.makeText(this.licence, "Sorry! Seems like it's taking too long to connect. Try again", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.licence, "An error has occurred. Please try again later", 1).show();
+                Toast.makeText(this.licence, "An error has occurred. Please try again later", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -60,7 +60,7 @@ class LicenceResponseListener implements Response.Listener<JSONObject> {
             } catch (JSONException jsonException) {
                 this.licence.dismissVerifyDialog();
                 jsonException.printStackTrace();
-                Toast.makeText(this.licence.getApplicationContext(), "Error: " + jsonException.getMessage(), 1).show();
+                Toast.makeText(this.licence.getApplicationContext(), "Error: " + jsonException.getMessage(), Toast.LENGTH_LONG).show();
             }
             // This runs on every path, so the verify dialog is closed even when no branch matched.
             this.licence.dismissVerifyDialog();

@@ -33,7 +33,7 @@ class OpenPdfDialogListener implements DialogInterface.OnClickListener {
         try {
             listener.downloader.context.startActivity(pdfIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(listener.downloader.context, "No Application available to view PDF", 0).show();
+            Toast.makeText(listener.downloader.context, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -27,13 +27,13 @@ public class Overspeeding extends AppCompatActivity {
   String regNo;
 
   /**
-   * Builds the request with method 1 and queues it under the "req_login" tag. Replies and errors
+   * Builds the POST request and queues it under the "req_login" tag. Replies and errors
    * go to the Overspeeding listeners, which receive this activity.
    */
   void login(final String registrationNumber, final String telephonenumber) {
 
     com.android.volley.Request<String> jsonReq = new OverspeedingRequest(this,
-            1, AppConfig.URL_OVERSPEEDING, new OverspeedingResponseListener(this), new OverspeedingErrorListener(this),registrationNumber,telephonenumber
+            com.android.volley.Request.Method.POST, AppConfig.URL_OVERSPEEDING, new OverspeedingResponseListener(this), new OverspeedingErrorListener(this),registrationNumber,telephonenumber
      );
     //add request to the queue
     AppController.getInstance().addToRequestQueue(jsonReq, "req_login");

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.app.AppConfig;
 import com.app.AppController;
 
@@ -39,12 +40,12 @@ public class QuestionAndAnswer extends AppCompatActivity {
     progressDialog.setMessage("Submitting ...");
     showProgress();
 
-    com.android.volley.Request<String> jsonReq = new QuestionAnswerRequest(this, 1,
+    com.android.volley.Request<String> jsonReq = new QuestionAnswerRequest(this, com.android.volley.Request.Method.POST,
       AppConfig.URL_SUBMIT_QUESTION, new QuestionAndAnswerResponseListener(this), new QuestionAndAnswerErrorListener(this), question, email, phone
     );
 
     // retryCount is never changed in this class, so these values are the same on every submit.
-    jsonReq.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(retryCount, 1, 1.0F));
+    jsonReq.setRetryPolicy(new DefaultRetryPolicy(retryCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     // Queued under the "req_submit" tag.
     AppController.getInstance().addToRequestQueue(jsonReq, "req_submit");
   }

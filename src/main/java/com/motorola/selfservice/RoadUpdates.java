@@ -44,8 +44,8 @@ public class RoadUpdates extends AppCompatActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // Permits every operation on the main thread, including network and disk, for any SDK level
-    // above 9.
-    if (Build.VERSION.SDK_INT > 9) {
+    // above Gingerbread.
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
       StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
       StrictMode.setThreadPolicy(policy);
     }
@@ -61,8 +61,8 @@ public class RoadUpdates extends AppCompatActivity {
     // dismisses it.
     progressDialog.show();
 
-    // Method 1 with no tag. Replies and errors go to the RoadUpdates listeners.
-    com.android.volley.toolbox.StringRequest jsonReq = new com.android.volley.toolbox.StringRequest(1, AppConfig.URL_OFFENCES,
+    // A POST with no tag. Replies and errors go to the RoadUpdates listeners.
+    com.android.volley.toolbox.StringRequest jsonReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, AppConfig.URL_OFFENCES,
       new RoadUpdatesResponseListener(this), new RoadUpdatesErrorListener(this)
     );
 

@@ -11,8 +11,7 @@ class TakePicMalformedUrlRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 0 is the short toast length.
         Toast.makeText(pic.getApplicationContext(), "MalformedURL Exception",
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

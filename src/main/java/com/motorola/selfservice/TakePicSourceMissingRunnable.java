@@ -11,11 +11,10 @@ class TakePicSourceMissingRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 0 is Toast.LENGTH_SHORT. Path and name are joined with no separator between
-        // them.
+        // Path and name are joined with no separator between them.
         Toast.makeText(pic.getApplicationContext(),
                 "Source File not exist :"
-                        + TakePic.sourceFilePath + TakePic.sourceFileName, 0)
+                        + TakePic.sourceFilePath + TakePic.sourceFileName, Toast.LENGTH_SHORT)
                 .show();
     }
 }

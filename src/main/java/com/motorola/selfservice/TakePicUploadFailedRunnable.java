@@ -11,9 +11,9 @@ class TakePicUploadFailedRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 0 is the short length; details go to the log, not the toast.
+        // Details go to the log, not the toast.
         Toast.makeText(pic.getApplicationContext(),
                 "Upload Failed Exception : see logcat "
-                , 0).show();
+                , Toast.LENGTH_SHORT).show();
     }
 }

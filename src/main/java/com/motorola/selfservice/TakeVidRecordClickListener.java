@@ -18,7 +18,7 @@ class TakeVidRecordClickListener implements View.OnClickListener {
 
         // Stored on vid before launch because the recorder writes to this URI. Request code 200
         // identifies the result.
-        vid.fileUri = TakeVid.getOutputMediaFileUri(2);
+        vid.fileUri = TakeVid.getOutputMediaFileUri(TakeVid.MEDIA_TYPE_VIDEO);
         // set the video file name
         intent.putExtra(MediaStore.EXTRA_OUTPUT, vid.fileUri);
         // set the vid quality to high

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.app.AppConfig;
 import com.app.AppController;
 
@@ -38,8 +39,8 @@ public class TimSupport extends AppCompatActivity {
     void submitIssue(String nonCompliance,String email,String phone){
         progressDialog.setMessage("Submitting ...");
         showProgress();
-        com.android.volley.Request<String> timSupportRequest = new ReportRequest(this, 1, AppConfig.URL_TIM_SUPPORT, new SubmitResponseListener2(this), new ErrorToastListener(this), nonCompliance, email,phone );
-        timSupportRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(timeoutMs, 1, 1.0f));
+        com.android.volley.Request<String> timSupportRequest = new ReportRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_TIM_SUPPORT, new SubmitResponseListener2(this), new ErrorToastListener(this), nonCompliance, email,phone );
+        timSupportRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(timSupportRequest, "req_submit");
     }
 

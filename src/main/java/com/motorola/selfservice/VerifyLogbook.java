@@ -27,7 +27,7 @@ public class VerifyLogbook extends Activity {
         // Runs after showProgress and overrides the false set in onCreate, so Back can cancel this
         // dialog while the request runs.
         progressDialog.setCancelable(true);
-        VerifyLogbookRequest loginReq = new VerifyLogbookRequest(this, 1, AppConfig.URL_VERIFY_LOGBOOK, new VerifyLogbookResponseListener(this), new VerifyLogbookErrorListener(this), username);
+        VerifyLogbookRequest loginReq = new VerifyLogbookRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_VERIFY_LOGBOOK, new VerifyLogbookResponseListener(this), new VerifyLogbookErrorListener(this), username);
         AppController.getInstance().addToRequestQueue(loginReq, "req_login");
     }
 

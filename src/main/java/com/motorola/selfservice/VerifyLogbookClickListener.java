@@ -1,6 +1,7 @@
 package com.motorola.selfservice;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +15,7 @@ class VerifyLogbookClickListener implements View.OnClickListener {
     }
 
     @Override
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public void onClick(View v) {
         // Sends the number typed on the login page, read at click time.
         this.activity.username = ((EditText) this.activity.findViewById(R.id.mobile)).getText().toString();
