@@ -16,22 +16,22 @@ class NightTravelsClickListener implements View.OnClickListener {
     * sent.
     */
    public void onClick(View view) {
-      Context applicationContext;
-      String str;
+      Context context;
+      String message;
       nightTravels.enteredText = this.activity.messageInput.getText().toString();
       this.activity.registrationNumber = nightTravels.enteredText.replaceAll("\\s+", "");
       // Length is taken from the number that is sent, spaces removed: "KAB 123C" counts 7.
       int length = this.activity.registrationNumber.length();
       if (this.activity.registrationNumber.equals("")) {
-         applicationContext = this.activity.getBaseContext();
-         str = "You have not entered the vehicle Registration number";
+         context = this.activity.getBaseContext();
+         message = "You have not entered the vehicle Registration number";
       } else if (length < 6 || length > 8) {
-         applicationContext = this.activity.getBaseContext();
-         str = "Wrong Registration Number";
+         context = this.activity.getBaseContext();
+         message = "Wrong Registration Number";
       } else {
          nightTravels.requestStatus(this.activity, this.activity.registrationNumber);
          return;
       }
-      Toast.makeText(applicationContext, str, Toast.LENGTH_LONG).show();
+      Toast.makeText(context, message, Toast.LENGTH_LONG).show();
    }
 }

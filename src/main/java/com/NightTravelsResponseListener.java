@@ -17,14 +17,14 @@ class NightTravelsResponseListener implements com.android.volley.Response.Listen
     * Does nothing once the activity is finishing. A "data" value of exactly one space shows no
     * dialog.
     */
-   public void onResponse(JSONObject jSONObject) {
-      Log.d(nightTravels.TAG, jSONObject.toString());
+   public void onResponse(JSONObject response) {
+      Log.d(nightTravels.TAG, response.toString());
       if (this.activity.isFinishing()) {
          return;
       }
       try {
          this.activity.dismissProgress();
-         this.activity.responseData = jSONObject.getString("data");
+         this.activity.responseData = response.getString("data");
          Log.e("Whole sms", this.activity.responseData);
          if (!" ".equals(this.activity.responseData)) {
             this.activity.showResponse();

@@ -17,12 +17,12 @@ class RegistrationResponseListener implements com.android.volley.Response.Listen
      * Runs only while the activity is not finishing. A "data" value of exactly one space shows no
      * dialog.
      */
-    public void onResponse(JSONObject jSONObject) {
-        Log.d(RSL.TAG, jSONObject.toString());
+    public void onResponse(JSONObject response) {
+        Log.d(RSL.TAG, response.toString());
         if (!this.activity.isFinishing()) {
             try {
                 this.activity.dismissProgress();
-                this.activity.responseData = jSONObject.getString("data");
+                this.activity.responseData = response.getString("data");
                 Log.e("Whole sms", this.activity.responseData);
                 if (!" ".equals(this.activity.responseData)) {
                     this.activity.showStatusDialog();

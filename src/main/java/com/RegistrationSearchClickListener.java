@@ -17,21 +17,21 @@ class RegistrationSearchClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         Context baseContext;
-        String str;
+        String message;
         RSL.rawRegistration = this.activity.messageInput.getText().toString();
         this.activity.registrationNumber = RSL.rawRegistration.replaceAll("\\s+", "");
         // Length is taken from the number that is sent, spaces removed: "KAB 123C" counts 7.
         int length = this.activity.registrationNumber.length();
         if (this.activity.registrationNumber.equals("")) {
             baseContext = this.activity.getBaseContext();
-            str = "You have not entered the vehicle Registration number";
+            message = "You have not entered the vehicle Registration number";
         } else if (length < 6 || length > 8) {
             baseContext = this.activity.getBaseContext();
-            str = "Wrong Registration Number";
+            message = "Wrong Registration Number";
         } else {
             this.activity.queryRsl(this.activity.registrationNumber);
             return;
         }
-        Toast.makeText(baseContext, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -30,8 +30,8 @@ public class SMS extends AppCompatActivity {
     void sendSms(String messageNumber, String message) {
         // The sent intent reopens this activity once the send result is known. Passing null as the
         // delivery intent means no delivery report is requested.
-        Intent barcodeScan = new Intent(this, SMS.class);
-        PendingIntent sentPI = PendingIntent.getActivity(this, 0, barcodeScan, 0);
+        Intent sentIntent = new Intent(this, SMS.class);
+        PendingIntent sentPI = PendingIntent.getActivity(this, 0, sentIntent, 0);
         SmsManager sms = SmsManager.getDefault();
         // A null service centre address makes the platform use the default SMSC.
         sms.sendTextMessage(messageNumber, null, message, sentPI, null);

@@ -17,13 +17,13 @@ class SaccoResponseListener implements com.android.volley.Response.Listener<JSON
     * Does nothing once the activity is finishing. A "data" value of exactly one space shows no
     * dialog.
     */
-   public void onResponse(JSONObject jSONObject) {
+   public void onResponse(JSONObject response) {
       if (this.activity.isFinishing()) {
          return;
       }
       try {
          this.activity.dismissProgress();
-         this.activity.responseData = jSONObject.getString("data");
+         this.activity.responseData = response.getString("data");
          Log.e("Whole sms", this.activity.responseData);
          if (!" ".equals(this.activity.responseData)) {
             this.activity.showResponse();

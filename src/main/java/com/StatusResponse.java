@@ -9,11 +9,11 @@ public class StatusResponse {
     String status;
 
     public String getCode() {
-        return this.status;
+        return this.code;
     }
 
-    public void setCode(String status) {
-        this.status = status;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getMessage() {
@@ -25,10 +25,10 @@ public class StatusResponse {
     }
 
     public String getStatus() {
-        return this.code;
+        return this.status;
     }
 
-    public void setStatus(String code) {
-        this.code = code;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -21,26 +21,26 @@ class VerificationErrorListener implements com.android.volley.Response.ErrorList
       VolleyLog.d(MVI.TAG, "Error: " + volleyError.getMessage());
       this.activity.dismissProgress();
       Context applicationContext;
-      String str;
+      String message;
       // The instanceof checks run in this order, so if one of these error types extends another,
       // the earlier branch wins.
       if (volleyError instanceof com.android.volley.TimeoutError) {
          applicationContext = this.activity;
-         str = "Sorry! Seems like it's taking too long to connect. Try again";
+         message = "Sorry! Seems like it's taking too long to connect. Try again";
       } else if (volleyError instanceof com.android.volley.NoConnectionError) {
          applicationContext = this.activity.getApplicationContext();
-         str = "Oops. No Internet Connection! Check your data connection";
+         message = "Oops. No Internet Connection! Check your data connection";
       } else if (volleyError instanceof com.android.volley.ServerError) {
          applicationContext = this.activity.getApplicationContext();
-         str = "Oops. Server Error! Contact the System Administrator";
+         message = "Oops. Server Error! Contact the System Administrator";
       } else if (volleyError instanceof com.android.volley.NetworkError) {
          Log.e("Response", "Login Error: " + volleyError.getMessage());
          applicationContext = this.activity.getApplicationContext();
-         str = "Oops. Network Error! Check your network Connectivity";
+         message = "Oops. Network Error! Check your network Connectivity";
       } else {
          applicationContext = this.activity.getApplicationContext();
-         str = "An error has occurred. Please try again later";
+         message = "An error has occurred. Please try again later";
       }
-      Toast.makeText(applicationContext, str, Toast.LENGTH_LONG).show();
+      Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
    }
 }

@@ -24,8 +24,8 @@ public class XmlParser {
      * Looks through all descendants, not only direct children. Returns "" when no element has this
      * tag.
      */
-    public String getChildText(Element element, String str) {
-        return getNodeText(element.getElementsByTagName(str).item(0));
+    public String getChildText(Element element, String tagName) {
+        return getNodeText(element.getElementsByTagName(tagName).item(0));
     }
 
     /**
@@ -50,25 +50,25 @@ public class XmlParser {
      * Returns null when the parser cannot be created or the input is malformed; the cause is only
      * logged.
      */
-    public Document parseDocument(String str) {
+    public Document parseDocument(String xml) {
         Document document = null;
-        DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         String message;
         try {
-            DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
+            DocumentBuilder builder = factory.newDocumentBuilder();
             InputSource inputSource = new InputSource();
-            inputSource.setCharacterStream(new StringReader(str));
-            document = newDocumentBuilder.parse(inputSource);
+            inputSource.setCharacterStream(new StringReader(xml));
+            document = builder.parse(inputSource);
         } catch (ParserConfigurationException e) {
             message = e.getMessage();
             Log.e("Error: ", message);
 
-        } catch (SAXException e2) {
-            message = e2.getMessage();
+        } catch (SAXException e) {
+            message = e.getMessage();
             Log.e("Error: ", message);
 
-        } catch (IOException e3) {
-            message = e3.getMessage();
+        } catch (IOException e) {
+            message = e.getMessage();
             Log.e("Error: ", message);
 
         }

@@ -9,7 +9,7 @@ class BodabodaDismissListener implements DialogInterface.OnClickListener {
         this.bodaboda = bodaboda;
     }
 
-    public void onClick(DialogInterface dialogInterface, int x) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Only closes the dialog; the held activity is not used.
         dialogInterface.dismiss();
     }

@@ -16,14 +16,14 @@ class BodabodaSubmitClickListener implements View.OnClickListener {
         // Only lastMessage has whitespace removed, so whitespace-only input counts as empty.
         bodaboda.lastMessage = Bodaboda.lastValue.replaceAll("\\s+", "");
 
-        int x = bodaboda.lastMessage.length();
+        int length = bodaboda.lastMessage.length();
 
         if (bodaboda.lastMessage.equals("")) {
             Toast.makeText(bodaboda.getBaseContext(), "You have not entered the ID number", Toast.LENGTH_LONG).show();
         } else {
             // The length check uses lastMessage, spaces removed. "KBA 123" passes as "KBA123", and
             // "KBA12" is rejected.
-            if (x >= 6 && x <= 8) {
+            if (length >= 6 && length <= 8) {
                 bodaboda.requestStatus(bodaboda.lastMessage);
             } else {
                 Toast.makeText(bodaboda.getBaseContext(), "Wrong Registration Number", Toast.LENGTH_LONG).show();

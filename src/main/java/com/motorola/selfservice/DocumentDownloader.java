@@ -61,9 +61,9 @@ public class DocumentDownloader {
                 // A non-200 status is only logged and reading goes on; for error statuses
                 // getInputStream below throws, which ends in the catch.
                 if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    String ResponseMessage = c.getResponseMessage();
+                    String responseMessage = c.getResponseMessage();
                     Log.e("Download Task", "Server returned HTTP " + c.getResponseCode()
-                            + " " + ResponseMessage);
+                            + " " + responseMessage);
                 }
 
                 // local storage

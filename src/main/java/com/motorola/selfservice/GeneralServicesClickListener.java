@@ -21,20 +21,20 @@ class GeneralServicesClickListener implements View.OnClickListener {
         String email = this.services.emailInput.getText().toString().trim();
         String phone = this.services.phoneInput.getText().toString().trim();
         Context applicationContext;
+        String message;
         // equals works here because the adapter holds Strings. The comparison is against the
         // placeholder at position 0.
         if (this.services.serviceSpinner.getSelectedItem().equals("Select Service")) {
             applicationContext = this.services.getApplicationContext();
-            // phone is reused to hold the toast text; nothing is sent on this path.
-            phone = "Please select the topic from the drop down";
+            message = "Please select the topic from the drop down";
         } else if (nonCompliance.isEmpty()) {
             applicationContext = this.services.getApplicationContext();
-            phone = "Please fill all the details!";
+            message = "Please fill all the details!";
         } else {
             this.services.submitRequest(nonCompliance, email, phone);
             return;
         }
         // Reached only when validation fails.
-        Toast.makeText(applicationContext, phone, Toast.LENGTH_LONG).show();
+        Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show();
     }
 }

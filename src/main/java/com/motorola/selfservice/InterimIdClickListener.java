@@ -14,12 +14,12 @@ class InterimIdClickListener implements View.OnClickListener {
     interimDl.cleanId = InterimDl.idNumber.replaceAll("\\s+","");
     // Length, the empty check and the request all use cleanId. For example, "12 345" sends 5
     // digits and is rejected.
-    int lngth = interimDl.cleanId.length();
+    int length = interimDl.cleanId.length();
     if (interimDl.cleanId.equals("")) {
       Toast.makeText(interimDl.getBaseContext(),
               "You have not entered the ID number", Toast.LENGTH_LONG) .show();
     }
-    else if (lngth < 6 || lngth > 8){
+    else if (length < 6 || length > 8){
       Toast.makeText(interimDl.getBaseContext(),
               "Wrong Registration Number", Toast.LENGTH_LONG).show();
     }

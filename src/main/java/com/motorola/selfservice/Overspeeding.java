@@ -19,7 +19,7 @@ import ntsa.sebastian.com.ntsaenforcementmodule.application.R;
  * Screen that sends a registration number and a telephone number to AppConfig.URL_OVERSPEEDING.
  */
 public class Overspeeding extends AppCompatActivity {
-  public static String loginTag;
+  public static String rawRegistration;
   static String TAG = Overspeeding.class.getSimpleName();
   TelephonyManager telephonyManager;
   EditText regNoField;
@@ -30,13 +30,13 @@ public class Overspeeding extends AppCompatActivity {
    * Builds the POST request and queues it under the "req_login" tag. Replies and errors
    * go to the Overspeeding listeners, which receive this activity.
    */
-  void login(final String registrationNumber, final String telephonenumber) {
+  void searchVehicle(final String registrationNumber, final String telephonenumber) {
 
-    com.android.volley.Request<String> jsonReq = new OverspeedingRequest(this,
+    com.android.volley.Request<String> searchReq = new OverspeedingRequest(this,
             com.android.volley.Request.Method.POST, AppConfig.URL_OVERSPEEDING, new OverspeedingResponseListener(this), new OverspeedingErrorListener(this),registrationNumber,telephonenumber
      );
     //add request to the queue
-    AppController.getInstance().addToRequestQueue(jsonReq, "req_login");
+    AppController.getInstance().addToRequestQueue(searchReq, "req_login");
   }
 
   @Override

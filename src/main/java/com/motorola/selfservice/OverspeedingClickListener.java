@@ -13,13 +13,13 @@ class OverspeedingClickListener
 
 	@Override
 	public void onClick(View v) {
-		// Stored in the static Overspeeding.loginTag. The text is not trimmed, so input of only
+		// Stored in the static Overspeeding.rawRegistration. The text is not trimmed, so input of only
 		// spaces passes the empty check.
-		Overspeeding.loginTag = overspeeding.regNoField.getText().toString();
-		if(Overspeeding.loginTag.equals("")){
+		Overspeeding.rawRegistration = overspeeding.regNoField.getText().toString();
+		if(Overspeeding.rawRegistration.equals("")){
 			Toast.makeText(overspeeding.getBaseContext(),"Fill in the Details", Toast.LENGTH_LONG).show();
 		}else {
-			overspeeding.login(Overspeeding.loginTag, overspeeding.telephonyManager.getLine1Number());
+			overspeeding.searchVehicle(Overspeeding.rawRegistration, overspeeding.telephonyManager.getLine1Number());
 		}
 	}
 }

@@ -31,7 +31,7 @@ public class QuestionAndAnswer extends AppCompatActivity {
   EditText phoneField;
   EditText nonComplianceField;
   private ProgressDialog progressDialog;
-  private int retryCount = 5000;
+  private int timeoutMs = 5000;
 
   /**
    * Needs progressDialog, so it may only be called after onCreate has run.
@@ -44,8 +44,8 @@ public class QuestionAndAnswer extends AppCompatActivity {
       AppConfig.URL_SUBMIT_QUESTION, new QuestionAndAnswerResponseListener(this), new QuestionAndAnswerErrorListener(this), question, email, phone
     );
 
-    // retryCount is never changed in this class, so these values are the same on every submit.
-    jsonReq.setRetryPolicy(new DefaultRetryPolicy(retryCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    // timeoutMs is never changed in this class, so these values are the same on every submit.
+    jsonReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     // Queued under the "req_submit" tag.
     AppController.getInstance().addToRequestQueue(jsonReq, "req_submit");
   }

@@ -39,7 +39,7 @@ public class TimSupport extends AppCompatActivity {
     void submitIssue(String nonCompliance,String email,String phone){
         progressDialog.setMessage("Submitting ...");
         showProgress();
-        com.android.volley.Request<String> timSupportRequest = new ReportRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_TIM_SUPPORT, new SubmitResponseListener2(this), new ErrorToastListener(this), nonCompliance, email,phone );
+        com.android.volley.Request<String> timSupportRequest = new ReportRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_TIM_SUPPORT, new TimSupportResponseListener(this), new ErrorToastListener(this), nonCompliance, email,phone );
         timSupportRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(timSupportRequest, "req_submit");
     }

@@ -30,8 +30,8 @@ public class UpdateRoad extends Activity {
     final void submitRoad(String roadName,String location,String roadStatus){
         progressDialog.setMessage("Submitting ...");
         showProgress();
-        UpdateRoadRequest loginReq = new UpdateRoadRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_UPDATE_ROAD, new UpdateRoadResponseListener(this), new UpdateRoadErrorListener(this), roadName,location, roadStatus);
-        AppController.getInstance().addToRequestQueue(loginReq, "req_submit");
+        UpdateRoadRequest updateReq = new UpdateRoadRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_UPDATE_ROAD, new UpdateRoadResponseListener(this), new UpdateRoadErrorListener(this), roadName,location, roadStatus);
+        AppController.getInstance().addToRequestQueue(updateReq, "req_submit");
     }
 
     final void hideProgress(){

@@ -13,16 +13,16 @@ class UpdateRoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Trimming makes a field holding only whitespace count as empty.
-        String format = road.roadNameInput.getText().toString().trim();
+        String roadName = road.roadNameInput.getText().toString().trim();
 
-        String s = road.locationInput.getText().toString().trim();
+        String location = road.locationInput.getText().toString().trim();
 
-        String format2 = road.roadIssueInput.getText().toString().trim();
+        String roadIssue = road.roadIssueInput.getText().toString().trim();
 
         // All three fields are required; submitRoad takes road name, location and issue in that
         // order.
-        if (!format.isEmpty() && !s.isEmpty() && !format2.isEmpty()) {
-            road.submitRoad(format, s, format2);
+        if (!roadName.isEmpty() && !location.isEmpty() && !roadIssue.isEmpty()) {
+            road.submitRoad(roadName, location, roadIssue);
         } else {
             Toast.makeText(road.getApplicationContext(),
                     "Please fill all the details!", Toast.LENGTH_LONG)

@@ -29,8 +29,8 @@ public class Welcome extends AppCompatActivity {
     final void checkVersion(){
         showProgress();
         progressDialog.setCancelable(true);
-        TextParamsRequest loginReq = new TextParamsRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_CHECK_VERSION, new SubmitResponseListener(this), new RegistrationErrorListener(this));
-        AppController.getInstance().addToRequestQueue(loginReq, "req_submit");
+        TextParamsRequest versionReq = new TextParamsRequest(this, com.android.volley.Request.Method.POST, AppConfig.URL_CHECK_VERSION, new SubmitResponseListener(this), new RegistrationErrorListener(this));
+        AppController.getInstance().addToRequestQueue(versionReq, "req_submit");
     }
 
     final void hideProgress(){

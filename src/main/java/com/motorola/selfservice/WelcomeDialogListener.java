@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class WelcomeDialogListener implements DialogInterface.OnClickListener {
-    final SubmitResponseListener2 ya;
+    final TimSupportResponseListener responseListener;
 
-    WelcomeDialogListener(SubmitResponseListener2 ya) {
-        this.ya = ya;
+    WelcomeDialogListener(TimSupportResponseListener responseListener) {
+        this.responseListener = responseListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(ya.activity, Welcome.class);
-        ya.activity.startActivity(intent);
+        Intent intent = new Intent(responseListener.activity, Welcome.class);
+        responseListener.activity.startActivity(intent);
         // Finishing after launching Welcome takes the submitted screen off the back stack.
-        ya.activity.finish();
+        responseListener.activity.finish();
         dialog.dismiss();
     }
 }

@@ -207,7 +207,7 @@ public class FormsTest {
         GeneralServices services = Robolectric.setupActivity(GeneralServices.class);
         QuestionAndAnswer question = Robolectric.setupActivity(QuestionAndAnswer.class);
         AccesstoInfo access = Robolectric.setupActivity(AccesstoInfo.class);
-        List<Response.Listener<String>> listeners = List.of(new SubmitResponseListener2(tim),
+        List<Response.Listener<String>> listeners = List.of(new TimSupportResponseListener(tim),
                 new GeneralServicesResponseListener(services), new QuestionAndAnswerResponseListener(question),
                 new AccesstoInfoResponseListener(access));
         for (Response.Listener<String> listener : listeners) {

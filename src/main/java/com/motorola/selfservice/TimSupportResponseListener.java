@@ -3,11 +3,11 @@ package com.motorola.selfservice;
 import android.app.AlertDialog;
 import android.util.Log;
 
-class SubmitResponseListener2 implements com.android.volley.Response.Listener<String>{
+class TimSupportResponseListener implements com.android.volley.Response.Listener<String>{
 	
 	final TimSupport activity;
 	
-	SubmitResponseListener2(TimSupport activity) {
+	TimSupportResponseListener(TimSupport activity) {
 		this.activity = activity;		
 	}
 
