@@ -36,12 +36,12 @@ public class DUpdate extends AppCompatActivity {
      * Arguments go on unchanged to DUpdateRequest in this order; all are Strings, so a swapped
      * pair compiles and sends fields under the wrong names.
      */
-    final void submitUpdate(String coc,String reference,String idno,String names,String email,String caseField) {
+    final void submitUpdate(String coc,String reference,String idno,String names,String email,String caseNo) {
         progressDialog.setMessage("Submitting ...");
         showProgress();
 
         DUpdateRequest updateReq = new DUpdateRequest(DUpdate.this, com.android.volley.Request.Method.POST,
-                com.app.AppConfig.updateUrl, new DUpdateResponseListener(DUpdate.this), new DUpdateErrorListener(DUpdate.this), coc,reference,idno,names,email,caseField);
+                com.app.AppConfig.updateUrl, new DUpdateResponseListener(DUpdate.this), new DUpdateErrorListener(DUpdate.this), coc,reference,idno,names,email,caseNo);
 
         AppController.getInstance().addToRequestQueue(updateReq, "req_submit");
     }

@@ -5,26 +5,26 @@ import java.util.Map;
 
 class DUpdateRequest extends com.android.volley.toolbox.StringRequest {
     final DUpdate update;
-    final String phone;
-    final String vehicle;
-    final String description;
-    final String location;
-    final String owner;
-    final String road;
+    final String caseNo;
+    final String names;
+    final String idno;
+    final String reference;
+    final String email;
+    final String coc;
 
     DUpdateRequest(DUpdate update, int method, String url, com.android.volley.Response.Listener<String> responseListener,
-                   com.android.volley.Response.ErrorListener errorListener, String road, String location, String description, String vehicle, String owner, String phone) {
-        // The constructor takes road, location, description, vehicle, owner and phone, which map
-        // to txtDat1 through txtDat6 in that order.
+                   com.android.volley.Response.ErrorListener errorListener, String coc, String reference, String idno, String names, String email, String caseNo) {
+        // The constructor takes coc, reference, idno, names, email and caseNo, which map to
+        // txtDat1 through txtDat6 in that order.
         super(method, url, responseListener, errorListener);
 
         this.update = update;
-        this.road = road;
-        this.location = location;
-        this.description = description;
-        this.vehicle = vehicle;
-        this.owner = owner;
-        this.phone = phone;
+        this.coc = coc;
+        this.reference = reference;
+        this.idno = idno;
+        this.names = names;
+        this.email = email;
+        this.caseNo = caseNo;
     }
 
     @Override
@@ -32,12 +32,12 @@ class DUpdateRequest extends com.android.volley.toolbox.StringRequest {
 
         // Posting parameters
         Map<String, String> params = new HashMap<String, String>();
-        params.put("txtDat1", road);
-        params.put("txtDat2", location);
-        params.put("txtDat3", description);
-        params.put("txtDat4", vehicle);
-        params.put("txtDat5", owner);
-        params.put("txtDat6", phone);
+        params.put("txtDat1", coc);
+        params.put("txtDat2", reference);
+        params.put("txtDat3", idno);
+        params.put("txtDat4", names);
+        params.put("txtDat5", email);
+        params.put("txtDat6", caseNo);
         // Always sent as the four-letter string "null", not as a null value.
         params.put("txtDat7", "null");
 
