@@ -14,8 +14,8 @@ class AccesstoInfoThankYouListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Starts Welcome and finishes this form, then dismisses the dialog so it doesn't outlive
 		// the finished activity.
-		Intent intent2 = new Intent(this.responseListener.accessInfo, Welcome.class);
-		this.responseListener.accessInfo.startActivity(intent2);
+		Intent intent = new Intent(this.responseListener.accessInfo, Welcome.class);
+		this.responseListener.accessInfo.startActivity(intent);
 		this.responseListener.accessInfo.finish();
 		dialog.dismiss();
 	}

@@ -39,11 +39,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
      * throwing.
      */
     public double calcSpeed(double distance, double seconds) {
-
-        double speed = distance / seconds;
-
-        return speed;
-
+        return distance / seconds;
     }
 
 
@@ -52,11 +48,7 @@ public class CaptureSpeed extends AppCompatActivity implements GpsTracker.Listen
      * positive. Fractions of a second are kept, and a minute or more is not wrapped.
      */
     public double secondsBetween(long from, long to) {
-
-        double seconds = Math.abs(from - to) / 1000.0;
-
-        return seconds;
-
+        return Math.abs(from - to) / 1000.0;
     }
 
 

@@ -162,7 +162,6 @@ public class DrivingLicence extends AppCompatActivity {
     public void showNotFoundDialog() {
         Log.e("Sms Response", smsResponse);
 
-        String response = smsResponse.split("!~!")[0];
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("DRIVING LICENCE UPDATE");
         builder.setMessage("Driving License not found. Seems like you do not have one. If not so, please visit the nearest NTSA office to have your record captured in the system. Carry the Original Driving License and the national ID. THANK YOU");

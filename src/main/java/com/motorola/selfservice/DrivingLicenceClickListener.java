@@ -21,13 +21,12 @@ class DrivingLicenceClickListener implements View.OnClickListener {
 
         // remove all spaces from the ID number
         licence.cleanIdNumber = DrivingLicence.idNumber.replaceAll("\\s+", "");
-        DrivingLicence.idNumber.length();
         if (licence.cleanIdNumber.equals(""))
             Toast.makeText(licence.getBaseContext(), "You have not entered your ID number", Toast.LENGTH_LONG).show();
         else {
             // Routing matches the button's visible label, so changing the "Alien" text changes
             // which query runs.
-            if (licence.selectedIdType.getText().equals("Alien") == true) {
+            if (licence.selectedIdType.getText().equals("Alien")) {
                 licence.queryAlienLicence(licence.cleanIdNumber);
             } else {
                 licence.queryLicence(licence.cleanIdNumber);

@@ -26,8 +26,6 @@ class LicenceResponseListener implements Response.Listener<JSONObject> {
         // All UI work is skipped once the activity is finishing, so no dialog or activity starts
         // from a closing screen.
         if (!this.licence.isFinishing()) {
-            String logTag;
-            String logMessage;
             try {
                 this.licence.dismissVerifyDialog();
                 this.licence.smsResponse = jsonObject.getString("data");
@@ -46,15 +44,11 @@ class LicenceResponseListener implements Response.Listener<JSONObject> {
                         DrivingLicence.expiryDate = split[4].split(",")[0];
                         this.licence.startActivity(new Intent(this.licence, ValidDl.class));
                         this.licence.finish();
-                        logTag = "Classes";
-                        logMessage = DrivingLicence.licenceClasses;
-                        Log.e(logTag, logMessage);
+                        Log.e("Classes", DrivingLicence.licenceClasses);
                     } else if (this.licence.smsResponse.indexOf("Expired") > 0) {
                         this.licence.startActivity(new Intent(this.licence, InvalidDl.class));
                         this.licence.finish();
-                        logTag = "invalid response";
-                        logMessage = this.licence.smsResponse;
-                        Log.e(logTag, logMessage);
+                        Log.e("invalid response", this.licence.smsResponse);
                     }
                 }
             } catch (JSONException jsonException) {

@@ -14,7 +14,6 @@ class PsvIdClickListener implements View.OnClickListener {
     // and sent, so input of only spaces counts as empty.
     psvBadge.currentRegNo = badge.messageInput.getText().toString();
     badge.registrationNumber = psvBadge.currentRegNo.replaceAll("\\s+","");
-    psvBadge.currentRegNo.length();
     if (badge.registrationNumber.equals("")) {
       Toast.makeText(badge.getBaseContext(),
               "You have not entered your ID number", Toast.LENGTH_LONG) .show();

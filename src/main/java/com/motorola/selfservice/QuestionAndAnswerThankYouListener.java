@@ -15,8 +15,8 @@ class QuestionAndAnswerThankYouListener
 	public void onClick(DialogInterface dialog, int which) {
 		// Starts Welcome and finishes this form, then dismisses the dialog so it doesn't outlive
 		// the finished activity.
-		Intent intent2 = new Intent(this.responseListener.questionAndAnswer, Welcome.class);
-		this.responseListener.questionAndAnswer.startActivity(intent2);
+		Intent intent = new Intent(this.responseListener.questionAndAnswer, Welcome.class);
+		this.responseListener.questionAndAnswer.startActivity(intent);
 		this.responseListener.questionAndAnswer.finish();
 		dialog.dismiss();
 	}

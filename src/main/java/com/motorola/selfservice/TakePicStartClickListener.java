@@ -19,13 +19,9 @@ class TakePicStartClickListener implements View.OnClickListener {
         Intent intent = pic.getIntent();
         // Extract the data from the received intent
         pic.email = intent.getStringExtra("email");
-        Intent myIntent2 = pic.getIntent(); // gets the previously created intent
-        pic.regNo = myIntent2.getStringExtra("regno");
-        pic.getIntent(); // gets the previously created intent
+        pic.regNo = intent.getStringExtra("regno");
         pic.description = intent.getStringExtra("description");
-        pic.getIntent(); // gets the previously created intent
         pic.offenceType = intent.getStringExtra("otype");
-        pic.getIntent(); // gets the previously created intent
         pic.vehicleType = intent.getStringExtra("vtype");
         // open the event for image capture and upload
         pic.captureButton.setOnClickListener(new TakePicCaptureClickListener(this));
