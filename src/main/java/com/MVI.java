@@ -84,10 +84,10 @@ public class MVI extends AppCompatActivity {
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
         }
-        sendSmsButton = (Button) findViewById(R.id.btnSendMVISMS);
-        scanButton = (Button) findViewById(R.id.btnScanEsticker);
-        backButton = (Button) findViewById(R.id.back);
-        messageInput = (EditText) findViewById(R.id.txtMessage);
+        sendSmsButton = findViewById(R.id.btnSendMVISMS);
+        scanButton = findViewById(R.id.btnScanEsticker);
+        backButton = findViewById(R.id.back);
+        messageInput = findViewById(R.id.txtMessage);
         waitDialog = new ProgressDialog(this);
         waitDialog.setMessage("Please wait...");
         waitDialog.setCancelable(false);

@@ -63,9 +63,9 @@ public class OffenceAdapter extends BaseAdapter {
         if(convertView == null)
             vi = inflater.inflate(R.layout.list_item_offence, null);
 
-        TextView location = (TextView)vi.findViewById(R.id.location);
-        TextView road = (TextView)vi.findViewById(R.id.road);
-        TextView description = (TextView)vi.findViewById(R.id.description);
+        TextView location = vi.findViewById(R.id.location);
+        TextView road = vi.findViewById(R.id.road);
+        TextView description = vi.findViewById(R.id.description);
 
         // Concatenating with "" turns a null message into the text "null" instead of throwing.
         location.setText("" + item.getMessage());

@@ -73,10 +73,10 @@ public class RSL extends AppCompatActivity {
             if (ab != null) {
                 ab.setDisplayHomeAsUpEnabled(true);
             }
-            sendSmsButton = (Button) findViewById(R.id.btnSendRSLSMS);
-            scanButton = (Button) findViewById(R.id.btnScanRSL);
-            backButton = (Button) findViewById(R.id.back);
-            messageInput = (EditText) findViewById(R.id.txtMessage);
+            sendSmsButton = findViewById(R.id.btnSendRSLSMS);
+            scanButton = findViewById(R.id.btnScanRSL);
+            backButton = findViewById(R.id.back);
+            messageInput = findViewById(R.id.txtMessage);
             waitDialog = new ProgressDialog(this);
             waitDialog.setMessage("Please wait...");
             waitDialog.setCancelable(false);

@@ -41,10 +41,10 @@ public class SMS extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
-        barcodeButton = (Button) findViewById(R.id.btnbarcode);
-        sendButton = (Button) findViewById(R.id.btnSendSMS);
-        messageInput = (EditText) findViewById(R.id.txtMessage);
-        responseView = (TextView) findViewById(R.id.tvResponse);
+        barcodeButton = findViewById(R.id.btnbarcode);
+        sendButton = findViewById(R.id.btnSendSMS);
+        messageInput = findViewById(R.id.txtMessage);
+        responseView = findViewById(R.id.tvResponse);
 
         sendButton.setOnClickListener(new SmsCounterClickListener(this));
 

@@ -95,9 +95,9 @@ public class nightTravels extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.sendButton = (Button)this.findViewById(R.id.btnSendNTSMS);
-        this.backButton = (Button)this.findViewById(R.id.back);
-        this.messageInput = (EditText)this.findViewById(R.id.txtMessage);
+        this.sendButton = this.findViewById(R.id.btnSendNTSMS);
+        this.backButton = this.findViewById(R.id.back);
+        this.messageInput = this.findViewById(R.id.txtMessage);
         (this.waitDialog = new ProgressDialog(this)).setMessage("Please wait...");
         this.waitDialog.setCancelable(false);
         (this.responseDialog = new ProgressDialog(this)).setMessage("Please wait for it to send back the enquired response...");

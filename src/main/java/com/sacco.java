@@ -96,9 +96,9 @@ public class sacco extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.sendButton = (Button)this.findViewById(R.id.btnSendSaccoSMS);
-        this.backButton = (Button)this.findViewById(R.id.back);
-        this.messageInput = (EditText)this.findViewById(R.id.txtMessage);
+        this.sendButton = this.findViewById(R.id.btnSendSaccoSMS);
+        this.backButton = this.findViewById(R.id.back);
+        this.messageInput = this.findViewById(R.id.txtMessage);
         (this.waitDialog = new ProgressDialog(this)).setMessage("Please wait...");
         this.waitDialog.setCancelable(false);
         (this.responseDialog = new ProgressDialog(this)).setMessage("Please wait for it to send back the enquired response...");

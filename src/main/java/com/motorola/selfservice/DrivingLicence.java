@@ -133,13 +133,13 @@ public class DrivingLicence extends AppCompatActivity {
 
 
 
-        idTypeGroup = (RadioGroup) findViewById(R.id.radiogrup);
+        idTypeGroup = findViewById(R.id.radiogrup);
 
         // get selected radio button from radioGroup
         int selectedId = idTypeGroup.getCheckedRadioButtonId();
 
         // find the radiobutton by returned id
-        selectedIdType = (RadioButton) findViewById(selectedId);
+        selectedIdType = findViewById(selectedId);
         sendButton.setOnClickListener(new DrivingLicenceClickListener(DrivingLicence.this));
     }
 

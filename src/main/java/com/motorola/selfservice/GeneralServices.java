@@ -75,16 +75,16 @@ public class GeneralServices extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.caseInput = (EditText) findViewById(R.id.nonCompianceCase);
-        this.emailInput = (EditText) findViewById(R.id.email);
-        this.phoneInput = (EditText) findViewById(R.id.phone);
-        Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        this.homeButton = (Button) findViewById(R.id.home);
+        this.caseInput = findViewById(R.id.nonCompianceCase);
+        this.emailInput = findViewById(R.id.email);
+        this.phoneInput = findViewById(R.id.phone);
+        Button btnSubmit = findViewById(R.id.btnSubmit);
+        this.homeButton = findViewById(R.id.home);
         // Created before the click listener is attached, so show and hide never see null. It is
         // not cancellable, so the user cannot close it while a request is pending.
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setCancelable(false);
-        this.serviceSpinner = (Spinner) findViewById(R.id.spinCenters);
+        this.serviceSpinner = findViewById(R.id.spinCenters);
         // Item 0 is a placeholder. GeneralServicesClickListener blocks submission by comparing
         // against this exact text, so the two must stay in step.
         List<String> arrayList = new ArrayList<>();

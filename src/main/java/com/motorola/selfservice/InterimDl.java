@@ -93,9 +93,9 @@ public class InterimDl extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.sendButton = (Button) findViewById(R.id.btnSendMVISMS);
-        this.backButton = (Button) findViewById(R.id.back);
-        this.messageInput = (EditText) findViewById(R.id.txtMessage);
+        this.sendButton = findViewById(R.id.btnSendMVISMS);
+        this.backButton = findViewById(R.id.back);
+        this.messageInput = findViewById(R.id.txtMessage);
         this.waitDialog = new ProgressDialog(this);
         this.waitDialog.setMessage("Please wait...");
         this.waitDialog.setCancelable(false);

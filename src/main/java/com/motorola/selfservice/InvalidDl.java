@@ -27,7 +27,7 @@ public class InvalidDl extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invalid_dl);
-        this.idNumberView = (TextView) findViewById(R.id.idennumber);
+        this.idNumberView = findViewById(R.id.idennumber);
         // The static value is read once, at creation.
         this.idNumberView.setText(DrivingLicence.idNumber);
     }

@@ -43,16 +43,16 @@ public class Overspeeding extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_overspeeding);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
-    sendButton = (Button) findViewById(R.id.btnSendVsearch);
-    regNoField = (EditText) findViewById(R.id.txtRegno);
+    sendButton = findViewById(R.id.btnSendVsearch);
+    regNoField = findViewById(R.id.txtRegno);
       telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     // The listeners are handed this activity, so the views and telephonyManager are set before
     // they are attached.
     sendButton.setOnClickListener(new OverspeedingClickListener(this));
-    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+    FloatingActionButton fab = findViewById(R.id.fab);
     fab.setOnClickListener(new OverspeedingSnackbarListener(this));
   }
 

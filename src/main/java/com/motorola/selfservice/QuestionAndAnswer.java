@@ -71,17 +71,17 @@ public class QuestionAndAnswer extends AppCompatActivity {
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
-    nonComplianceField = (EditText) findViewById(R.id.nonCompianceCase);
-    emailField = (EditText) findViewById(R.id.email);
-    phoneField = (EditText) findViewById(R.id.phone);
-    Button submitButton = (Button) findViewById(R.id.btnSubmit);
-    homeButton = (Button) findViewById(R.id.home);
+    nonComplianceField = findViewById(R.id.nonCompianceCase);
+    emailField = findViewById(R.id.email);
+    phoneField = findViewById(R.id.phone);
+    Button submitButton = findViewById(R.id.btnSubmit);
+    homeButton = findViewById(R.id.home);
 
     // Not cancelable, so the dialog stays up until hideProgress is called.
     progressDialog = new ProgressDialog(this);
     progressDialog.setCancelable(false);
 
-    centersSpinner=(Spinner) this.findViewById(R.id.spinCenters);
+    centersSpinner=this.findViewById(R.id.spinCenters);
 
     // Order sets the spinner positions, and "How To:" at index 0 is the initial selection.
     List<String> list = new ArrayList<String>();

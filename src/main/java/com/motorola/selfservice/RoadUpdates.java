@@ -50,7 +50,7 @@ public class RoadUpdates extends AppCompatActivity {
       StrictMode.setThreadPolicy(policy);
     }
     xmlParser = new XmlParser();
-    offensesList = (ListView) findViewById(R.id.list);
+    offensesList = findViewById(R.id.list);
     offensesAdapter = new OffenceAdapter(this, new ArrayList<>());
     offensesList.setAdapter(offensesAdapter);
     progressDialog = new ProgressDialog(this);

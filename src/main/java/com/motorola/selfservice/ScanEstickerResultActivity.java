@@ -25,8 +25,8 @@ public class ScanEstickerResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_scan_rfid_result);
         progressDialog =new ProgressDialog(this);
         progressDialog.setCancelable(false);
-        backButton = (Button) findViewById(R.id.back);
-        webView = (WebView) findViewById(R.id.webView);
+        backButton = findViewById(R.id.back);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         Bundle extras = getIntent().getExtras();
         // Without extras, result stays null, and isNetworkUrl(null) is false, so no page loads.

@@ -22,8 +22,8 @@ public class ScanRfidResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_scan_rfid_result);
         progressDialog =new ProgressDialog(this);
         progressDialog.setCancelable(false);
-        backButton = (Button) findViewById(R.id.back);
-        webView = (WebView) findViewById(R.id.webView);
+        backButton = findViewById(R.id.back);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         Bundle extras = getIntent().getExtras();
         if(extras != null){

@@ -72,15 +72,15 @@ public class TimSupport extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        caseInput=(EditText)findViewById(R.id.nonCompianceCase);
-        emailInput=(EditText)findViewById(R.id.email);
-        phoneInput=(EditText)findViewById(R.id.phone);
-        Button submitFormButton=(Button)findViewById(R.id.btnSubmit);
-        homeButton=(Button)findViewById(R.id.home);
+        caseInput=findViewById(R.id.nonCompianceCase);
+        emailInput=findViewById(R.id.email);
+        phoneInput=findViewById(R.id.phone);
+        Button submitFormButton=findViewById(R.id.btnSubmit);
+        homeButton=findViewById(R.id.home);
         progressDialog= new ProgressDialog(this);
         progressDialog.setCancelable(false);
 
-        topicSpinner  = (Spinner)findViewById(R.id.spinCenters);
+        topicSpinner  = findViewById(R.id.spinCenters);
 
         // Topics for topicSpinner
         List<String> centers = new ArrayList<String>();

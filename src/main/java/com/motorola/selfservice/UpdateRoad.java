@@ -51,11 +51,11 @@ public class UpdateRoad extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_road);
 
-        roadNameInput=(EditText)findViewById(R.id.roadname);
-        locationInput=(EditText)findViewById(R.id.location);
-        roadIssueInput=(EditText)findViewById(R.id.roadissue);
-        Button submitFormButton=(Button)findViewById(R.id.btnSubmit);
-        homeButton=(Button)findViewById(R.id.home);
+        roadNameInput=findViewById(R.id.roadname);
+        locationInput=findViewById(R.id.location);
+        roadIssueInput=findViewById(R.id.roadissue);
+        Button submitFormButton=findViewById(R.id.btnSubmit);
+        homeButton=findViewById(R.id.home);
         progressDialog= new ProgressDialog(this);
         progressDialog.setCancelable(false);
 

@@ -24,9 +24,9 @@ public class ValidDl extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_valid_dl);
-        classesText=(TextView)findViewById(R.id.dlclass);
-        idNumberText=(TextView)findViewById(R.id.idennumber);
-        expiryText=(TextView)findViewById(R.id.expryd);
+        classesText=findViewById(R.id.dlclass);
+        idNumberText=findViewById(R.id.idennumber);
+        expiryText=findViewById(R.id.expryd);
 
         // Text comes from static DrivingLicence fields, which must be set before this screen
         // opens. A null in the concatenated labels shows as "null".

@@ -47,7 +47,7 @@ public class VerifyLogbook extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        loginButton=(Button)findViewById(R.id.btnLogin);
+        loginButton=findViewById(R.id.btnLogin);
         progressDialog= new ProgressDialog(this);
         progressDialog.setCancelable(false);
         loginButton.setOnClickListener(new VerifyLogbookClickListener(this));

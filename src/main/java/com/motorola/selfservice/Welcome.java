@@ -53,7 +53,7 @@ public class Welcome extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        continueButton=(Button)findViewById(R.id.button5);
+        continueButton=findViewById(R.id.button5);
 
 
         // progress dialog

@@ -78,9 +78,9 @@ public class psvBadge extends androidx.appcompat.app.AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        sendButton =(Button) findViewById(R.id.btnSendMVISMS);
-        backButton= (Button) findViewById(R.id.back);
-        messageInput=(EditText)findViewById(R.id.txtMessage);
+        sendButton = findViewById(R.id.btnSendMVISMS);
+        backButton=findViewById(R.id.back);
+        messageInput=findViewById(R.id.txtMessage);
 
         // Both dialogs are non-cancelable and are only built here, not shown.
         waitDialog = new ProgressDialog(this);
