@@ -39,14 +39,14 @@ public class GeneralServices extends AppCompatActivity {
      * Called only after the click listener has validated the form. The response listener closes
      * the progress dialog through hideProgress.
      */
-    void submitRequest(String noncomplicance, String email, String phone) {
+    void submitRequest(String nonCompliance, String email, String phone) {
         this.progressDialog.setMessage("Submitting ...");
         showProgress();
-        Request<String> gsr = new GeneralServicesRequest(this, Request.Method.POST, AppConfig.URL_SUBMIT, new GeneralServicesResponseListener(this), new GeneralServicesErrorListener(this), noncomplicance, email, phone);
+        Request<String> serviceReq = new GeneralServicesRequest(this, Request.Method.POST, AppConfig.URL_SUBMIT, new GeneralServicesResponseListener(this), new GeneralServicesErrorListener(this), nonCompliance, email, phone);
         // This allows one retry. With multiplier 1.0 the retry timeout is the previous timeout
         // plus itself, so 5000 ms becomes 10000 ms.
-        gsr.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        AppController.getInstance().addToRequestQueue(gsr, "req_submit");
+        serviceReq.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(serviceReq, "req_submit");
     }
 
     /**

@@ -40,14 +40,14 @@ public class QuestionAndAnswer extends AppCompatActivity {
     progressDialog.setMessage("Submitting ...");
     showProgress();
 
-    com.android.volley.Request<String> jsonReq = new QuestionAnswerRequest(this, com.android.volley.Request.Method.POST,
+    com.android.volley.Request<String> questionReq = new QuestionAnswerRequest(this, com.android.volley.Request.Method.POST,
       AppConfig.URL_SUBMIT_QUESTION, new QuestionAndAnswerResponseListener(this), new QuestionAndAnswerErrorListener(this), question, email, phone
     );
 
     // timeoutMs is never changed in this class, so these values are the same on every submit.
-    jsonReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    questionReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     // Queued under the "req_submit" tag.
-    AppController.getInstance().addToRequestQueue(jsonReq, "req_submit");
+    AppController.getInstance().addToRequestQueue(questionReq, "req_submit");
   }
 
   /**

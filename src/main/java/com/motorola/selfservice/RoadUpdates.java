@@ -62,11 +62,11 @@ public class RoadUpdates extends AppCompatActivity {
     progressDialog.show();
 
     // A POST with no tag. Replies and errors go to the RoadUpdates listeners.
-    com.android.volley.toolbox.StringRequest jsonReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, AppConfig.URL_OFFENCES,
+    com.android.volley.toolbox.StringRequest offencesReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, AppConfig.URL_OFFENCES,
       new RoadUpdatesResponseListener(this), new RoadUpdatesErrorListener(this)
     );
 
-    AppController.getInstance().addToRequestQueue(jsonReq);
+    AppController.getInstance().addToRequestQueue(offencesReq);
 
   }
 

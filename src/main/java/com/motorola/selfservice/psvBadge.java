@@ -35,11 +35,11 @@ public class psvBadge extends androidx.appcompat.app.AppCompatActivity {
         // inserted as typed.
         String url = AppConfig.SMS_QUERY_URL + "?msg=OP:" + regNumber + ":YOUR_API_KEY";
 
-        com.android.volley.toolbox.JsonObjectRequest strReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
+        com.android.volley.toolbox.JsonObjectRequest psvReq = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET,
                 url, null, new PsvSmsResponseListener(this), new PsvErrorListener(this)) ;
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReq, TAG);
+        AppController.getInstance().addToRequestQueue(psvReq, TAG);
     }
 
     /**
