@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Stand-in for Material's Snackbar (its AAR can't be linked on this build): show() shows the message
- * as a toast. The action is kept but has nowhere to be shown.
+ * Stand-in for Material's Snackbar (its AAR can't be linked on this build): show() shows the
+ * message as a toast. The action is kept but has nowhere to be shown.
  */
 public class Snackbar {
     public static final int LENGTH_LONG = Toast.LENGTH_LONG;
